@@ -1,0 +1,74 @@
+package unnamed;
+
+import java.text.Normalizer;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+public abstract class AppNameUtils {
+   public static final Set BROWSER_TOKENS = ou0.V(new String[]{"android", "app", "apps", "browser", "google", "official"});
+   public static final Set GENERIC_TOKENS = ou0.V(new String[]{"android", "app", "apps", "com", "dev", "free", "google", "mobile", "official", "org"});
+   /**
+    * Keys are in the space-separated form that normalizeName produces, for example "com android
+    * chrome".
+    */
+   public static final Map KNOWN_APPS = pj1.W(new zx1[]{new zx1("com android chrome", ou0.V(new String[]{"google chrome", "chrome browser"})), new zx1("com chrome beta", ou0.V(new String[]{"google chrome beta", "chrome beta"})), new zx1("com chrome canary", ou0.V(new String[]{"google chrome canary", "chrome canary"})), new zx1("com chrome dev", ou0.V(new String[]{"google chrome dev", "chrome dev"})), new zx1("com google android youtube", ou0.V(new String[]{"google youtube", "youtube"})), new zx1("com google android apps youtube music", ou0.V(new String[]{"youtube music", "google youtube music"}))});
+
+   /**
+    * Returns false for an empty list. The reverse check runs only when name has at least 4
+    * characters.
+    */
+   public static final boolean matchesAny(String name, List candidates) {
+      for(Object candidate : candidates) {
+         if (on2.T((String)candidate, name, false) || name.length() >= 4 && on2.T(name, (String)candidate, false)) {
+            return true;
+         }
+      }
+
+      return false;
+   }
+
+   // Decomposes the text, drops combining marks and turns runs of non-letters/digits into single spaces
+   public static final String normalizeName(String name) {
+      String decomposed = Normalizer.normalize(name, Normalizer.Form.NFKD);
+      // After NFKD, an accented letter becomes a base letter plus a mark, so "é" ends up as "e".
+      String stripped = Pattern.compile("\\p{M}+").matcher(decomposed).replaceAll("");
+      // Locale.ROOT keeps the result the same whatever the device locale is.
+      String converted = kw1.o(Locale.ROOT, stripped, Locale.ROOT);
+      // Dots and other separators become single spaces, so "com.android.chrome" becomes "com
+      // android chrome".
+      String cleaned = Pattern.compile("[^\\p{L}\\p{N}]+").matcher(converted).replaceAll(" ");
+      return on2.m0(cleaned).toString();
+   }
+
+   /**
+    * Splits on spaces and cleans each piece, so "a  b" gives [a, b] and an empty text gives an
+    * empty list.
+    */
+   public static final ArrayList splitWords(String text) {
+      Iterable parts = on2.h0(text, new char[]{' '});
+      ArrayList trimmed = new ArrayList(jw.c0(parts, 10));
+      Iterator partIterator = parts.iterator();
+
+      while(partIterator.hasNext()) {
+         trimmed.add(on2.m0((String)partIterator.next()).toString());
+      }
+
+      ArrayList words = new ArrayList();
+      Iterator wordIterator = trimmed.iterator();
+
+      while(wordIterator.hasNext()) {
+         String word = (String)wordIterator.next();
+         // Repeated spaces leave empty pieces, and this check drops them.
+         if (word.length() > 0) {
+            words.add(word);
+         }
+      }
+
+      return words;
+   }
+}

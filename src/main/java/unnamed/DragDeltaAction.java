@@ -1,0 +1,114 @@
+package unnamed;
+
+/**
+ * Called with the running animation. It moves the state by the change since the last call and
+ * stops the animation when movement is refused or the target is reached.
+ */
+public final class DragDeltaAction implements dq0 {
+   public final float anchorOffset;
+   public final c82 anchors;
+   public final b82 dragState;
+   public final d82 layoutInfo;
+   public final f82 itemProvider;
+   public final int spacing;
+   public final int index;
+   public final p71 state;
+   public final boolean reverse;
+   public final float velocityThreshold;
+
+   public DragDeltaAction(final p71 state, int index, float anchorOffset, final c82 anchors, final b82 dragState, final boolean reverse, final float velocityThreshold, final d82 layoutInfo, final int spacing, final f82 itemProvider) {
+      this.state = state;
+      this.index = index;
+      this.anchorOffset = anchorOffset;
+      this.anchors = anchors;
+      this.dragState = dragState;
+      this.reverse = reverse;
+      this.velocityThreshold = velocityThreshold;
+      this.layoutInfo = layoutInfo;
+      this.spacing = spacing;
+      this.itemProvider = itemProvider;
+   }
+
+   @Override
+   public final Object h(Object arg) {
+      p71 state = this.state;
+      v71 scroller = (v71)state.c;
+      yd animation = (yd)arg;
+      int index = this.index;
+      boolean reached = gu0.x(state, index);
+      b82 dragState = this.dragState;
+      boolean reverse = this.reverse;
+      j33 unit = j33.a;
+      if (!reached) {
+         float target = this.anchorOffset;
+         float value;
+         // Clamp the animated value so it never passes the target offset
+         if (target > 0.0F) {
+            value = ((Number)animation.e.getValue()).floatValue();
+            if (!(value > target)) {
+               target = value;
+            }
+         } else {
+            value = ((Number)animation.e.getValue()).floatValue();
+            if (!(value < target)) {
+               target = value;
+            }
+         }
+
+         c82 anchors = this.anchors;
+         // anchors.e holds the offset already applied, so only the new difference is passed to the
+         // state.
+         float delta = target - anchors.e;
+         float consumed = ((ie2)state.b).a(delta);
+         if (!gu0.x(state, index) && !gu0.g(reverse, state, index)) {
+            // The state took less than asked, so the animation is stopped, the drag flag is
+            // cleared and anchors.e is left unchanged.
+            if (delta != consumed) {
+               animation.a();
+               dragState.e = false;
+               return unit;
+            }
+
+            anchors.e += delta;
+            float threshold = this.velocityThreshold;
+            // The sign of the threshold follows the direction: reverse stops above it, forward
+            // stops below its negative.
+            if (reverse) {
+               if (((Number)animation.e.getValue()).floatValue() > threshold) {
+                  animation.a();
+               }
+            } else if (((Number)animation.e.getValue()).floatValue() < -threshold) {
+               animation.a();
+            }
+
+            // Jumps closer when the target is more than spacing items away. For example, with
+            // index 10, spacing 3 and scroller.h() 20, forward scrolls to 13.
+            int count = this.layoutInfo.e;
+            int spacing = this.spacing;
+            if (reverse) {
+               if (count >= 2 && index - state.c() > spacing) {
+                  scroller.l(index - spacing);
+               }
+            } else if (count >= 2 && scroller.h() - index > spacing) {
+               scroller.l(spacing + index);
+            }
+         }
+      }
+
+      // Snaps exactly to index and ends the drag.
+      if (gu0.g(reverse, state, index)) {
+         scroller.l(index);
+         dragState.e = false;
+         animation.a();
+         return unit;
+      }
+
+      // In this case the call ends by throwing m11 instead of returning.
+      if (gu0.x(state, index)) {
+         int position = p71.b(state, index);
+         throw new m11(position, (ae)this.itemProvider.e);
+      }
+
+      return unit;
+   }
+}
