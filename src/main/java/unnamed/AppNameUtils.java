@@ -16,7 +16,7 @@ public abstract class AppNameUtils {
     * Keys are in the space-separated form that normalizeName produces, for example "com android
     * chrome".
     */
-   public static final Map KNOWN_APPS = pj1.W(new zx1[]{new zx1("com android chrome", ou0.V(new String[]{"google chrome", "chrome browser"})), new zx1("com chrome beta", ou0.V(new String[]{"google chrome beta", "chrome beta"})), new zx1("com chrome canary", ou0.V(new String[]{"google chrome canary", "chrome canary"})), new zx1("com chrome dev", ou0.V(new String[]{"google chrome dev", "chrome dev"})), new zx1("com google android youtube", ou0.V(new String[]{"google youtube", "youtube"})), new zx1("com google android apps youtube music", ou0.V(new String[]{"youtube music", "google youtube music"}))});
+   public static final Map KNOWN_APPS = Maps.mapOf(new zx1[]{new zx1("com android chrome", ou0.V(new String[]{"google chrome", "chrome browser"})), new zx1("com chrome beta", ou0.V(new String[]{"google chrome beta", "chrome beta"})), new zx1("com chrome canary", ou0.V(new String[]{"google chrome canary", "chrome canary"})), new zx1("com chrome dev", ou0.V(new String[]{"google chrome dev", "chrome dev"})), new zx1("com google android youtube", ou0.V(new String[]{"google youtube", "youtube"})), new zx1("com google android apps youtube music", ou0.V(new String[]{"youtube music", "google youtube music"}))});
 
    /**
     * Returns false for an empty list. The reverse check runs only when name has at least 4

@@ -84,7 +84,7 @@ public final class AuthApiCall extends ArityFunctionBase implements hq0 {
                     as0 api = mainActivity.C;
                     c50 device = mainActivity.t();
                     api.getClass();
-                    return api.i(kw1.k("auth/me/devices/", as0.h(code), "/demote"), "POST", email, device, new JSONObject(), new j(1, na0.e, ma0.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/DeviceAdminActionResponse;", 0, 7));
+                    return api.i(Strings.concat3("auth/me/devices/", as0.h(code), "/demote"), "POST", email, device, new JSONObject(), new j(1, na0.e, ma0.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/DeviceAdminActionResponse;", 0, 7));
                 }
                 case 5: {
                     wq0.C(obj);

@@ -28,14 +28,14 @@ public final class DevicePairingUiState {
         }
         return userCode.equals(((DevicePairingUiState) o).userCode)
                 && qrPayload.equals(((DevicePairingUiState) o).qrPayload)
-                && qt.h(expiresAt, ((DevicePairingUiState) o).expiresAt)
+                && Equality.areEqual(expiresAt, ((DevicePairingUiState) o).expiresAt)
                 && expired == ((DevicePairingUiState) o).expired;
     }
 
     @Override
     public final int hashCode() {
         // Uses the same fields as equals(), and a null expiresAt contributes 0.
-        int result = n21.g(31 * userCode.hashCode(), 31, qrPayload);
+        int result = Hashing.mixString(31 * userCode.hashCode(), 31, qrPayload);
         Instant timestamp = expiresAt;
         return Boolean.hashCode(expired) + 31 * (result + (timestamp == null ? 0 : timestamp.hashCode()));
     }

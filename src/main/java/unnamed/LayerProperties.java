@@ -154,7 +154,7 @@ public final class LayerProperties implements n90 {
      * The argument is stored in layoutDirectionDensity, not in the long `shape` field.
      */
     public final void setShape(fj2 shape) {
-        if (!qt.h(this.layoutDirectionDensity, shape)) {
+        if (!Equality.areEqual(this.layoutDirectionDensity, shape)) {
             changedFlags = changedFlags | 8192;
             layoutDirectionDensity = shape;
         }

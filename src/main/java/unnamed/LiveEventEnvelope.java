@@ -31,12 +31,12 @@ public final class LiveEventEnvelope {
         }
         LiveEventEnvelope other = (LiveEventEnvelope) obj;
         // Two envelopes are equal only when all four fields match.
-        return this.id.equals(other.id) && this.type.equals(other.type) && qt.h(this.at, other.at) && qt.h(this.payload, other.payload);
+        return this.id.equals(other.id) && this.type.equals(other.type) && Equality.areEqual(this.at, other.at) && Equality.areEqual(this.payload, other.payload);
     }
 
     @Override
     public final int hashCode() {
-        int result = n21.g(this.id.hashCode() * 31, 31, this.type);
+        int result = Hashing.mixString(this.id.hashCode() * 31, 31, this.type);
         Instant instant = this.at;
         // Uses the usual 31-multiplier chain, and a null at or payload adds 0.
         int result2 = (result + (instant != null ? instant.hashCode() : 0)) * 31;

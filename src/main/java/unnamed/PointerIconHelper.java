@@ -21,7 +21,7 @@ public final class PointerIconHelper {
       PointerIcon current = view.getPointerIcon();
       // setPointerIcon is called only when qt.h reports that the icons differ, so repeated calls
       // with the same icon change nothing.
-      if (!qt.h(current, systemIcon)) {
+      if (!Equality.areEqual(current, systemIcon)) {
          view.setPointerIcon(systemIcon);
       }
 

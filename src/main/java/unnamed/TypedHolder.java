@@ -315,7 +315,7 @@ public class TypedHolder implements mo2 {
     public boolean m(Object a, Object b) {
         n61 mapping = (n61) this.primary;
         // Two items are equal when their keys under the n61 mapping are equal.
-        return qt.h(mapping.b(a), mapping.b(b));
+        return Equality.areEqual(mapping.b(a), mapping.b(b));
     }
 
     @Override

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The operation an {@link AsyncValueSource} folds with. */
+public interface Block {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The key a context element is found under. */
+public interface ContextKey {
+}

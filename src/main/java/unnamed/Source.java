@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A context element that is a source of work. */
+public interface Source extends ContextElement {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A function of one argument. */
+public interface dq0 {
+    Object h(Object obj);
+}
