@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Where coroutines are launched: their context, with the dispatcher they run on. */
+public interface LaunchScope {
+    CoroutineContext getCoroutineContext();
+}
