@@ -24,7 +24,7 @@ public final class AuthApiCall extends ArityFunctionBase implements hq0 {
     }
 
     /**
-     * Every branch passes the resume value to wq0.C before building its request. The api result is
+     * Every branch passes the resume value to ResultHelper.throwOnFailure before building its request. The api result is
      * returned as is.
      */
     @Override
@@ -36,7 +36,7 @@ public final class AuthApiCall extends ArityFunctionBase implements hq0 {
             MainActivity mainActivity = this.activity;
             switch (i) {
                 case 0: {
-                    wq0.C(obj);
+                    ResultHelper.throwOnFailure(obj);
                     as0 api = mainActivity.C;
                     c50 device = mainActivity.t();
                     api.getClass();
@@ -47,7 +47,7 @@ public final class AuthApiCall extends ArityFunctionBase implements hq0 {
                     return api.i("auth/me/device-pairing/approve", "POST", email, device, body, new j(1, pa0.d, oa0.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/DevicePairingApproveResponse;", 0, 1));
                 }
                 case 1: {
-                    wq0.C(obj);
+                    ResultHelper.throwOnFailure(obj);
                     as0 api = mainActivity.C;
                     c50 device = mainActivity.t();
                     api.getClass();
@@ -56,7 +56,7 @@ public final class AuthApiCall extends ArityFunctionBase implements hq0 {
                     return api.i("auth/me/subscription/orders/" + as0.h(code), "GET", email, device, null, new j(1, to2.e, so2.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/SubscriptionOrderStatusResponse;", 0, 14));
                 }
                 case 2: {
-                    wq0.C(obj);
+                    ResultHelper.throwOnFailure(obj);
                     as0 api = mainActivity.C;
                     c50 device = mainActivity.t();
                     // The code passes through on2.m0 and toString before being sent. The other
@@ -69,7 +69,7 @@ public final class AuthApiCall extends ArityFunctionBase implements hq0 {
                     return api.i("auth/me/2fa/setup/confirm", "POST", email, device, body, new j(1, b23.d, a23.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/TwoFactorConfirmResponse;", 0, 5));
                 }
                 case 3: {
-                    wq0.C(obj);
+                    ResultHelper.throwOnFailure(obj);
                     as0 api = mainActivity.C;
                     c50 device = mainActivity.t();
                     api.getClass();
@@ -80,14 +80,14 @@ public final class AuthApiCall extends ArityFunctionBase implements hq0 {
                     return api.i("auth/me/devices/" + as0.h(code), "DELETE", email, device, new JSONObject(), new u1(9));
                 }
                 case 4: {
-                    wq0.C(obj);
+                    ResultHelper.throwOnFailure(obj);
                     as0 api = mainActivity.C;
                     c50 device = mainActivity.t();
                     api.getClass();
                     return api.i(Strings.concat3("auth/me/devices/", as0.h(code), "/demote"), "POST", email, device, new JSONObject(), new j(1, na0.e, ma0.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/DeviceAdminActionResponse;", 0, 7));
                 }
                 case 5: {
-                    wq0.C(obj);
+                    ResultHelper.throwOnFailure(obj);
                     as0 api = mainActivity.C;
                     c50 device = mainActivity.t();
                     api.getClass();
@@ -96,12 +96,12 @@ public final class AuthApiCall extends ArityFunctionBase implements hq0 {
                     return api.i("auth/me/device-pairing/lookup", "POST", email, device, body, new j(1, ra0.f, qa0.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/DevicePairingLookupResponse;", 0, 17));
                 }
                 case 6:
-                    wq0.C(obj);
+                    ResultHelper.throwOnFailure(obj);
                     // Delegates to api.w with the code passed through t50.J and the current
                     // device.
                     return mainActivity.C.w(email, t50.J(code), mainActivity.t());
                 case 7: {
-                    wq0.C(obj);
+                    ResultHelper.throwOnFailure(obj);
                     as0 api = mainActivity.C;
                     // Registration uses api.E with no token and no device fields, only email,
                     // password, locale and an optional region.
@@ -127,7 +127,7 @@ public final class AuthApiCall extends ArityFunctionBase implements hq0 {
                     return api.E("auth/register", body, new j(1, b02.d, a02.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/PendingVerificationResponse;", 0, 23));
                 }
                 case 8: {
-                    wq0.C(obj);
+                    ResultHelper.throwOnFailure(obj);
                     as0 api = mainActivity.C;
                     c50 device = mainActivity.t();
                     api.getClass();
@@ -151,7 +151,7 @@ public final class AuthApiCall extends ArityFunctionBase implements hq0 {
                 // non-null. A null code is put unchecked, and JSONObject.put with a null value
                 // leaves the key out.
                 default: {
-                    wq0.C(obj);
+                    ResultHelper.throwOnFailure(obj);
                     as0 api = mainActivity.C;
                     c50 device = mainActivity.t();
                     api.getClass();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
 /** A {@link FunctionReference} under the name the decompiled code gives it. */
 public abstract class sq0 extends FunctionReference {
     public sq0(int arity, Class owner, String name, String signature, int flags) {
@@ -8,5 +11,25 @@ public abstract class sq0 extends FunctionReference {
 
     public sq0(int arity, int flags, Class owner, Object receiver, String name, String signature) {
         super(arity, flags, owner, receiver, name, signature);
+    }
+
+    /**
+     * Calls the function this reference names, on its receiver (none for a static one), with the
+     * arguments; a function that returns nothing gives the unit value.
+     */
+    public final Object callNamed(Object... args) {
+        for (Method method : getOwner().getMethods()) {
+            if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+                try {
+                    Object result = method.invoke(receiver == NoReceiver.NO_RECEIVER ? null : receiver, args);
+                    return method.getReturnType() == void.class ? UnitValue.INSTANCE : result;
+                } catch (InvocationTargetException thrown) {
+                    throw ErrorHelper.sneaky(thrown.getCause());
+                } catch (IllegalAccessException thrown) {
+                    throw new IllegalStateException(thrown);
+                }
+            }
+        }
+        throw new NoSuchMethodError(name + signature);
     }
 }

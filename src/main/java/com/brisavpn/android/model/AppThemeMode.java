@@ -1,0 +1,7 @@
+package com.brisavpn.android.model;
+
+public enum AppThemeMode {
+    SYSTEM,
+    LIGHT,
+    DARK
+}

@@ -1,0 +1,8 @@
+package com.brisavpn.android.model;
+
+/** The fields of the account screens. */
+public enum AuthField {
+    EMAIL,
+    PASSWORD,
+    CODE
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.brisavpn.android.MainActivity;
+
+/** The screen's actions that are no single method reference, told apart by number. */
+public final class LambdaRef implements sp0 {
+    public final MainActivity activity;
+    public final int number;
+
+    public LambdaRef(MainActivity activity, int number) {
+        this.activity = activity;
+        this.number = number;
+    }
+
+    @Override
+    public final Object a() {
+        switch (number) {
+            case 5:
+                activity.authAction();
+                break;
+            default:
+                activity.signOut();
+                break;
+        }
+        return j33.a;
+    }
+}
