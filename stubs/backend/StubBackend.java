@@ -82,9 +82,19 @@ public final class StubBackend {
 
     /** The time-based one-time password of a secret for the current 30-second step. */
     public static String totp(String secret) throws Exception {
+        return totp(secret, System.currentTimeMillis() / 30_000L);
+    }
+
+    /** Whether the code is the password of this step or, for a code typed just before, the last. */
+    static boolean totpMatches(String secret, String code) throws Exception {
+        long step = System.currentTimeMillis() / 30_000L;
+        return totp(secret, step).equals(code) || totp(secret, step - 1).equals(code);
+    }
+
+    static String totp(String secret, long step) throws Exception {
         Mac mac = Mac.getInstance("HmacSHA1");
         mac.init(new SecretKeySpec(secret.getBytes(StandardCharsets.US_ASCII), "HmacSHA1"));
-        byte[] hash = mac.doFinal(ByteBuffer.allocate(8).putLong(System.currentTimeMillis() / 30_000L).array());
+        byte[] hash = mac.doFinal(ByteBuffer.allocate(8).putLong(step).array());
         int offset = hash[hash.length - 1] & 0xf;
         int value = (ByteBuffer.wrap(hash, offset, 4).getInt() & 0x7fffffff) % 1_000_000;
         return String.format("%06d", value);
@@ -189,7 +199,7 @@ public final class StubBackend {
             case "auth/me/2fa/setup/confirm": {
                 JSONObject account = account(exchange);
                 String secret = account.optString("pendingSecret", "");
-                if (secret.isEmpty() || !totp(secret).equals(need(body, "code"))) {
+                if (secret.isEmpty() || !totpMatches(secret, need(body, "code"))) {
                     throw new Refusal(400, "The code is wrong");
                 }
                 JSONArray recoveryCodes = new JSONArray();
@@ -209,6 +219,76 @@ public final class StubBackend {
                         .put("checkoutUrl", baseUrl() + "checkout/" + id);
                 orders.put(id, order);
                 return order;
+            }
+            case "auth/me/subscription": {
+                JSONObject account = account(exchange);
+                JSONObject subscription = account.optJSONObject("subscription");
+                JSONArray pending = new JSONArray();
+                for (JSONObject order : orders.values()) {
+                    if (order.getString("email").equals(account.getString("email")) && order.getString("status").equals("pending")) {
+                        pending.put(order);
+                    }
+                }
+                return new JSONObject(subscription == null ? "{\"status\":\"none\",\"deviceLimit\":0}" : subscription.toString())
+                        .put("devices", account.getJSONArray("devices")).put("pendingPayments", pending)
+                        .put("currentDeviceId", session(exchange).getString("deviceId"))
+                        .put("twoFactorEnabled", account.has("twoFactorSecret")).put("pendingEmail", account.opt("pendingEmail"));
+            }
+            case "auth/me/subscription/quote": {
+                int devices = Integer.parseInt(exchange.getRequestURI().getQuery().replace("devices=", ""));
+                if (devices < 1 || devices > 10) {
+                    throw new Refusal(400, "Choose from 1 to 10 devices");
+                }
+                return new JSONObject().put("deviceCount", devices)
+                        .put("card", new JSONObject().put("amountCents", 299 * devices).put("currency", "USD"))
+                        .put("crypto", new JSONObject().put("amountCents", 269 * devices).put("currency", "USD"));
+            }
+            case "auth/me/2fa/disable":
+            case "auth/me/delete":
+            case "auth/me/email/change": {
+                JSONObject account = account(exchange);
+                if (!account.getString("password").equals(body.optString("password"))) {
+                    throw new Refusal(403, "Wrong password");
+                }
+                if (account.has("twoFactorSecret") && !secondFactor(account, body)) {
+                    throw new Refusal(403, "A valid two-factor or recovery code is needed");
+                }
+                if (path.endsWith("disable")) {
+                    account.remove("twoFactorSecret");
+                    account.remove("recoveryCodes");
+                } else if (path.endsWith("delete")) {
+                    accounts.remove(account.getString("email"));
+                    sessions.values().removeIf(other -> other.optString("email").equals(account.optString("email")));
+                } else {
+                    String email = need(body, "newEmail");
+                    if (accounts.containsKey(email)) {
+                        throw new Refusal(409, "An account with this e-mail already exists");
+                    }
+                    account.put("pendingEmail", email);
+                    return new JSONObject().put("pendingEmail", email).put("message", sendCode(email));
+                }
+                return new JSONObject().put("ok", true);
+            }
+            case "auth/me/email/change/confirm":
+            case "auth/me/email/change/cancel": {
+                JSONObject account = account(exchange);
+                String email = account.optString("pendingEmail", "");
+                if (email.isEmpty()) {
+                    throw new Refusal(409, "No e-mail change is waiting");
+                }
+                account.remove("pendingEmail");
+                if (path.endsWith("confirm")) {
+                    if (!need(body, "code").equals(codes.remove(email))) {
+                        account.put("pendingEmail", email);
+                        throw new Refusal(400, "The code is wrong or has expired");
+                    }
+                    accounts.put(email, accounts.remove(account.getString("email")).put("email", email));
+                    for (JSONObject other : sessions.values()) {
+                        other.put("email", email);
+                    }
+                }
+                return new JSONObject().put("id", account.getString("id")).put("email", account.getString("email"))
+                        .put("region", account.opt("region"));
             }
             default:
                 break;
@@ -232,12 +312,49 @@ public final class StubBackend {
                 }
                 return new JSONObject().put("ok", true);
             }
+            if (parts.length == 5 && parts[4].equals("promote")) {
+                JSONArray devices = account.getJSONArray("devices");
+                String replaced = body.optString("replaceDeviceId", "");
+                JSONArray admins = new JSONArray();
+                for (int i = 0; i < devices.length(); i++) {
+                    if (devices.getJSONObject(i).getBoolean("isAdmin")) {
+                        admins.put(devices.getJSONObject(i).getString("id"));
+                    }
+                }
+                if (!replaced.isEmpty()) {
+                    JSONObject other = device(account, replaced);
+                    if (body.optString("action").equals("kick")) {
+                        route("DELETE", "auth/me/devices/" + replaced, body, exchange);
+                    } else {
+                        other.put("isAdmin", false);
+                    }
+                } else if (admins.length() >= ADMIN_LIMIT) {
+                    return new JSONObject().put("promoted", false).put("adminLimit", ADMIN_LIMIT).put("admins", admins);
+                }
+                device.put("isAdmin", true);
+                return new JSONObject().put("promoted", true);
+            }
             if (parts.length == 5 && parts[4].equals("demote")) {
                 device.put("isAdmin", false);
                 return new JSONObject().put("deviceId", device.getString("id")).put("isAdmin", false);
             }
         }
         throw new Refusal(404, "No such endpoint: " + method + " " + path);
+    }
+
+    /** Whether the body holds the current two-factor code or an unused recovery code. */
+    boolean secondFactor(JSONObject account, JSONObject body) throws Exception {
+        if (totpMatches(account.getString("twoFactorSecret"), body.optString("code"))) {
+            return true;
+        }
+        JSONArray recoveryCodes = account.getJSONArray("recoveryCodes");
+        for (int i = 0; i < recoveryCodes.length(); i++) {
+            if (recoveryCodes.getString(i).equals(body.optString("recoveryCode"))) {
+                recoveryCodes.remove(i);
+                return true;
+            }
+        }
+        return false;
     }
 
     String sendCode(String email) {

@@ -18,8 +18,14 @@ public final class LambdaRef implements sp0 {
             case 5:
                 activity.authAction();
                 break;
-            default:
+            case 6:
                 activity.signOut();
+                break;
+            case 7:
+                activity.startCheckout("card");
+                break;
+            default:
+                activity.startCheckout("crypto");
                 break;
         }
         return j33.a;
