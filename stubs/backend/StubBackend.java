@@ -232,7 +232,8 @@ public final class StubBackend {
                 return new JSONObject(subscription == null ? "{\"status\":\"none\",\"deviceLimit\":0}" : subscription.toString())
                         .put("devices", account.getJSONArray("devices")).put("pendingPayments", pending)
                         .put("currentDeviceId", session(exchange).getString("deviceId"))
-                        .put("twoFactorEnabled", account.has("twoFactorSecret")).put("pendingEmail", account.opt("pendingEmail"));
+                        .put("twoFactorEnabled", account.has("twoFactorSecret")).put("pendingEmail", account.opt("pendingEmail"))
+                        .put("notificationPreferences", notificationPreferences(account));
             }
             case "auth/me/subscription/quote": {
                 int devices = Integer.parseInt(exchange.getRequestURI().getQuery().replace("devices=", ""));
@@ -290,6 +291,39 @@ public final class StubBackend {
                 return new JSONObject().put("id", account.getString("id")).put("email", account.getString("email"))
                         .put("region", account.opt("region"));
             }
+            case "auth/me/notifications": {
+                JSONObject preferences = notificationPreferences(account(exchange));
+                for (java.util.Iterator<String> keys = preferences.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    preferences.put(key, body.getBoolean(key));
+                }
+                return preferences;
+            }
+            case "auth/me/support": {
+                JSONObject account = account(exchange);
+                int unread = account.optInt("unread");
+                account.put("unread", 0);
+                return new JSONObject().put("messages", account.optJSONArray("support") == null ? new JSONArray()
+                        : account.getJSONArray("support")).put("unread", unread);
+            }
+            case "auth/me/support/messages": {
+                JSONObject account = account(exchange);
+                JSONObject attachment = body.optJSONObject("attachment");
+                if (body.optString("text").trim().isEmpty() && attachment == null) {
+                    throw new Refusal(400, "The message is empty");
+                }
+                return addSupportMessage(account, false, body.optString("text"), attachment);
+            }
+            case "auth/me/events": {
+                JSONArray events = account(exchange).optJSONArray("events");
+                String query = exchange.getRequestURI().getQuery();
+                int after = query == null ? 0 : Integer.parseInt(query.replace("after=", ""));
+                JSONArray newer = new JSONArray();
+                for (int i = after; events != null && i < events.length(); i++) {
+                    newer.put(events.get(i));
+                }
+                return new JSONObject().put("events", newer);
+            }
             default:
                 break;
         }
@@ -299,6 +333,13 @@ public final class StubBackend {
                 throw new Refusal(404, "No such order");
             }
             return order;
+        }
+        if (path.startsWith("auth/me/support/attachments/")) {
+            JSONObject attachment = account(exchange).getJSONObject("attachments").optJSONObject(parts[4]);
+            if (attachment == null) {
+                throw new Refusal(404, "No such attachment");
+            }
+            return attachment;
         }
         if (path.startsWith("auth/me/devices/")) {
             JSONObject account = account(exchange);
@@ -340,6 +381,52 @@ public final class StubBackend {
             }
         }
         throw new Refusal(404, "No such endpoint: " + method + " " + path);
+    }
+
+    /** What support would write back: a message in the thread, announced as a live event. */
+    public synchronized void replyToSupport(String email, String text) throws Exception {
+        JSONObject account = accounts.get(email);
+        addSupportMessage(account, true, text, null);
+        account.put("unread", account.optInt("unread") + 1);
+        publishEvent(email, "support_reply", new JSONObject().put("text", text));
+    }
+
+    /** A live event for the account, which the app reads from auth/me/events. */
+    public synchronized void publishEvent(String email, String type, JSONObject payload) throws Exception {
+        JSONObject account = accounts.get(email);
+        if (!account.has("events")) {
+            account.put("events", new JSONArray());
+        }
+        JSONArray events = account.getJSONArray("events");
+        events.put(new JSONObject().put("id", String.valueOf(events.length() + 1)).put("type", type)
+                .put("at", Instant.now().toString()).put("payload", payload));
+    }
+
+    JSONObject addSupportMessage(JSONObject account, boolean fromSupport, String text, JSONObject attachment) throws Exception {
+        if (!account.has("support")) {
+            account.put("support", new JSONArray()).put("attachments", new JSONObject());
+        }
+        JSONObject message = new JSONObject().put("id", UUID.randomUUID().toString()).put("fromSupport", fromSupport)
+                .put("text", text).put("sentAt", Instant.now().toString());
+        if (attachment != null) {
+            String id = UUID.randomUUID().toString();
+            account.getJSONObject("attachments").put(id, attachment);
+            message.put("attachment", new JSONObject().put("id", id).put("name", attachment.getString("name"))
+                    .put("mimeType", attachment.getString("mimeType")));
+        }
+        account.getJSONArray("support").put(message);
+        return message;
+    }
+
+    static JSONObject notificationPreferences(JSONObject account) throws Exception {
+        if (!account.has("notifications")) {
+            JSONObject preferences = new JSONObject();
+            for (String key : new String[] {"generalPush", "generalEmail", "securityPush", "securityEmail", "supportPush", "supportEmail"}) {
+                preferences.put(key, true);
+            }
+            account.put("notifications", preferences);
+        }
+        return account.getJSONObject("notifications");
     }
 
     /** Whether the body holds the current two-factor code or an unused recovery code. */

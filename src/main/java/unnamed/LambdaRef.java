@@ -24,8 +24,17 @@ public final class LambdaRef implements sp0 {
             case 7:
                 activity.startCheckout("card");
                 break;
-            default:
+            case 8:
                 activity.startCheckout("crypto");
+                break;
+            case 9:
+                activity.openNotificationSettings();
+                break;
+            case 10:
+                activity.openSelectedSupportAttachment();
+                break;
+            default:
+                activity.sendSupportMessage();
                 break;
         }
         return j33.a;
