@@ -1,5 +1,24 @@
 package unnamed;
 
+import android.os.Bundle;
+
+import java.io.Serializable;
+
 /** Owner of the shared helpers that function references name, such as min. */
 public abstract class wj1 {
+    /** A Bundle of the pairs: keys and Bundle, Serializable or null values (others throw). */
+    public static Bundle j(Pair[] pairs) {
+        Bundle bundle = new Bundle(pairs.length);
+        for (Pair pair : pairs) {
+            String key = (String) pair.first;
+            if (pair.second == null || pair.second instanceof Serializable) {
+                bundle.putSerializable(key, (Serializable) pair.second);
+            } else if (pair.second instanceof Bundle) {
+                bundle.putBundle(key, (Bundle) pair.second);
+            } else {
+                throw new IllegalArgumentException("Illegal value type for key " + key);
+            }
+        }
+        return bundle;
+    }
 }

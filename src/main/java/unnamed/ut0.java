@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+public abstract class ut0 {
+    /** A task completed by what callable returns (or throws), called on executor. */
+    public static ye3 j(Executor executor, Callable callable) {
+        ye3 task = new ye3();
+        executor.execute(() -> {
+            try {
+                task.k(callable.call());
+            } catch (Exception error) {
+                task.j(error);
+            }
+        });
+        return task;
+    }
+
+    /** A task already completed with value. */
+    public static ye3 s(Object value) {
+        ye3 task = new ye3();
+        task.k(value);
+        return task;
+    }
+}
