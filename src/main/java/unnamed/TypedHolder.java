@@ -63,7 +63,7 @@ public class TypedHolder implements mo2 {
             // Example: totalBytes 25,000 gives a cutoff of 5,000, so samples recorded at
             // totalBytes 5,000 or less leave the window.
             long cutoff = totalBytes - 20_000L;
-            while (!samples.isEmpty() && ((Number) ((zx1) iw.j0(samples)).e).longValue() <= cutoff) {
+            while (!samples.isEmpty() && ((Number) ((zx1) iw.j0(samples)).first).longValue() <= cutoff) {
                 Object removed = samples.removeFirst();
                 removed.getClass();
                 // Keeping the last removed sample gives the check below a baseline. It starts as
@@ -72,7 +72,7 @@ public class TypedHolder implements mo2 {
             }
 
             if (totalBytes >= 20_000L) {
-                long windowBytes = deltaBytes - ((Number) ((zx1) this.secondary).f).longValue();
+                long windowBytes = deltaBytes - ((Number) ((zx1) this.secondary).second).longValue();
                 if (windowBytes < 163_840L) {
                     return true;
                 }
