@@ -9,7 +9,7 @@ class GestureDetectCoroutine private constructor(
     @JvmField var timeMillis: Long,
     @JvmField val pointers: Any?,
     completion: ContinuationHandle?
-) : ComposeLambda(completion), TwoArgCallable {
+) : ArityFunctionBase(2, completion), TwoArgCallable {
     @JvmField var label: Int = 0
     @JvmField var pointerScope: Any? = null
 

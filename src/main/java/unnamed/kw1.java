@@ -16,4 +16,10 @@ public abstract class kw1 {
         checked.getClass();
         return text.toLowerCase(locale);
     }
+
+    /** Ends a transformed draw: restores the canvas and the size saved before it. */
+    public static void x(sa3 context, long previousSize) {
+        context.l().restore();
+        context.size = previousSize;
+    }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class GrowableLists {
+    /** A list with nothing in it. */
+    public static final GrowableList EMPTY = new GrowableList(0);
+}

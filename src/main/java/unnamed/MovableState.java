@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state that movable content left when it was removed. */
+public final class MovableState {
+}

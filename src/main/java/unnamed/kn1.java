@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Values grouped by key. */
+public record kn1(po1 a) {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** A callback of no arguments; kind 19: a painter's vector changed, so it draws again. */
+public final class oa implements sp0 {
+    public final int kind;
+    public final Object owner;
+
+    public oa(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public Object a() {
+        ((RtlPainter) owner).invalidateState.setValue(j33.a);
+        return j33.a;
+    }
+}

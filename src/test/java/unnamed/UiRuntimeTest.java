@@ -1,0 +1,307 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
+
+import android.app.Activity;
+import android.view.PointerIcon;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class UiRuntimeTest {
+    static final Object SUSPENDED = CoroutineState.COROUTINE_SUSPENDED;
+    static final LaunchScope MAIN = () -> DispatcherHolder.MAIN;
+
+    static final class Outcome implements ContinuationHandle {
+        Object value;
+        public CoroutineContext getContext() { return DispatcherHolder.MAIN; }
+        public void resumeWith(Object result) { value = result; }
+    }
+
+    static final class Parent extends BaseSnapshot {
+        Parent() { super(100L, new InvalidSet(Set.of(99L))); }
+        public BaseSnapshot takeNestedSnapshot(Observer o) { return new ReadOnlySnapshot(id, invalid, o, this); }
+        public Observer getReadObserver() { return null; }
+        public boolean isReadOnly() { return false; }
+        public void dispose() { invalidate(); releasePinned(); }
+        public Observer getWriteObserver() { return null; }
+        public void notifyChanged() { }
+        public void writeRecord(StateRecord record) { }
+    }
+
+    @Test
+    public void readOnlySnapshotNestsAndDisposesOnce() {
+        Parent parent = new Parent();
+        List<Object> reads = new ArrayList<>();
+        BaseSnapshot outer = parent.takeNestedSnapshot(value -> reads.add("outer " + value));
+        BaseSnapshot inner = outer.takeNestedSnapshot(value -> reads.add("inner " + value));
+        assertTrue(parent.nested == 2 && inner.getId() == 100L && inner.invalid == parent.invalid);
+        inner.getReadObserver().h("x");
+        assertEquals(List.of("inner x", "outer x"), reads);
+        assertThrows(IllegalStateException.class, () -> inner.writeRecord(new StateRecord()));
+        inner.dispose();
+        inner.dispose();
+        assertEquals(1, parent.nested);
+        assertTrue(Snapshots.OPEN.contains(100L) && java.util.Collections.frequency(Snapshots.PINNED, 100L) == 2);
+        outer.dispose();
+        parent.dispose();
+        assertFalse(Snapshots.PINNED.contains(100L) || Snapshots.OPEN.contains(100L));
+    }
+
+    @Test
+    public void frameLoopRecomposesWhatWasInvalidated() {
+        CompositionHost host = new CompositionHost();
+        host.start(MAIN, new FrameClock());
+        idleMainLooper();
+        int[] runs = {0, 0};
+        TrackedComposition screen = new TrackedComposition(host, () -> "run " + ++runs[0]);
+        host.frameSignals.listeners.add((sp0) () -> runs[1]++);
+        MovableReference moved = new MovableReference();
+        host.awaitingReferences.add(moved);
+        host.releasedStates.put(moved, new MovableState());
+        host.releasedStates.put(new MovableReference(), new MovableState());
+        ((ClearableMap) host.referenceMaps.first).put(1, 2);
+        screen.invalidate();
+        screen.invalidate();
+        idleMainLooper();
+        assertEquals("run 1", screen.applied);
+        assertTrue(runs[1] == 1 && host.frameSignals.counter.get() == 0 && host.workContinuation != null);
+        assertTrue(host.awaitingReferences.isEmpty() && host.releasedStates.isEmpty() && ((ClearableMap) host.referenceMaps.first).isEmpty());
+
+        TrackedComposition broken = new TrackedComposition(host, () -> {
+            throw new IllegalStateException();
+        });
+        broken.invalidate();
+        idleMainLooper();
+        assertEquals(List.of(broken), host.failed);
+        screen.invalidate();
+        idleMainLooper();
+        assertEquals("run 2", screen.applied);
+    }
+
+    @Test
+    public void failedFrameWalksEverySlotOfItsSets() {
+        CompositionHost host = new CompositionHost();
+        HashedSet[] sets = {new HashedSet(), new HashedSet(), new HashedSet()};
+        List<TrackedComposition> all = new ArrayList<>();
+        for (int i = 0; i < 60; i++) {
+            all.add(new TrackedComposition(host, null));
+            all.get(i).recomposed = i;
+            sets[i / 20].add(all.get(i));
+        }
+        assertFalse(sets[0].add(all.get(0)));
+        TunnelStateSync.invalidateCachesUnsafe(host, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), sets[0], sets[1], new HashedSet(), sets[2]);
+        assertEquals(40, host.failed.size());
+        for (int i = 0; i < 60; i++) {
+            assertEquals(i / 20 == 1 ? (Object) i : null, all.get(i).applied);
+        }
+        assertTrue(sets[0].size == 0 && !sets[2].contains(all.get(50)));
+    }
+
+    @Test
+    public void layerPropertiesFlagOnlyRealChanges() {
+        LayerProperties layer = new LayerProperties();
+        layer.setScaleX(1f);
+        layer.setShape(wj1.g);
+        layer.setTransformOrigin(bt0.a);
+        assertEquals(0, layer.changedFlags);
+        layer.setScaleX(2f);
+        layer.setTransformOrigin(0L);
+        layer.setShape(new fj2());
+        assertEquals(1 | 64 | 8192, layer.changedFlags);
+        layer.reset();
+        assertEquals(0, layer.changedFlags);
+        assertTrue(layer.scaleX == 1f && layer.transformOriginPacked == bt0.a && layer.layoutDirectionDensity == wj1.g);
+    }
+
+    @Test
+    public void nodeCoordinatesConvertBetweenNodes() {
+        es1 top = new es1(null, vt1.a(5, 5));
+        es1 outer = new es1(top, vt1.a(10, 0));
+        ad1 a = new ad1(outer, 100, 50);
+        a.t = qz0.a(12, 0);
+        es1 inner = new es1(outer, vt1.a(0, 20));
+        ad1 b = new ad1(inner, 30, 30);
+        b.t = qz0.a(0, 24);
+        ad1 d = new ad1(new es1(top, vt1.a(0, 100)), 10, 10);
+        d.t = qz0.a(0, 100);
+        NodeCoordinates node = (NodeCoordinates) b.v;
+        assertEquals(vt1.a(0, -4), node.positionInRoot());
+        assertEquals(vt1.a(5, -19), node.C(a.v, vt1.a(5, 5)));
+        assertEquals(vt1.a(-11, 77), node.C(d.v, vt1.a(1, 1)));
+        assertEquals(vt1.a(-10, -21), node.C(top, vt1.a(2, 3)));
+        assertSame(a.v, node.l());
+        assertNull(a.v.l());
+        inner.s.r = false;
+        assertThrows(IllegalStateException.class, node::l);
+    }
+
+    @Test
+    public void rtlPainterMirrorsAndRestoresTheCanvas() {
+        DrawCanvas canvas = new DrawCanvas();
+        sa3 context = new sa3(canvas, vt1.a(40, 20));
+        List<Object> drawn = new ArrayList<>();
+        RtlPainter painter = new RtlPainter((scope, alpha, filter) -> {
+            drawn.add(List.of(canvas.scaleX, canvas.translateX, alpha, filter));
+            if (drawn.size() > 2) {
+                throw new IllegalStateException();
+            }
+        });
+        ao tint = new ao(), set = new ao();
+        painter.painter.g.setValue(tint);
+        painter.autoMirrorState.setValue(true);
+        painter.a(0.5f);
+        painter.e(new oe0(context, s41.Rtl));
+        painter.b(set);
+        painter.e(new oe0(context, s41.Ltr));
+        assertEquals(List.of(List.of(-1f, 40f, 0.5f, tint), List.of(1f, 0f, 0.5f, set)), drawn);
+        assertThrows(IllegalStateException.class, () -> painter.e(new oe0(context, s41.Rtl)));
+        assertTrue(canvas.scaleX == 1f && canvas.translateX == 0f && context.size == vt1.a(40, 20));
+    }
+
+    @Test
+    public void dragDeltaActionStepsTowardItem() {
+        v71 list = new v71(100, 10, 50);
+        p71 state = new p71(list);
+        c82 applied = new c82();
+        b82 dragging = new b82();
+        d82 loops = new d82();
+        f82 found = new f82();
+        dragging.e = true;
+        loops.e = 1;
+        DragDeltaAction step = new DragDeltaAction(state, 20, 200f, applied, dragging, true, 25f, loops, 3, found);
+        yd first = new yd(30f);
+        step.h(first);
+        assertTrue(list.position == 30f && applied.e == 30f && !first.running && dragging.e);
+        loops.e = 2;
+        // Ten items short of the target with 3 to spare: jumps to item 17, and 20 shows 30 px down.
+        m11 end = assertThrows(m11.class, () -> step.h(new yd(60f)));
+        assertTrue(list.position == 170f && end.offset == 30);
+
+        list.position = 940f;
+        yd refused = new yd(30f);
+        new DragDeltaAction(state, 120, 2000f, new c82(), dragging, true, 500f, loops, 3, found).h(refused);
+        assertTrue(list.position == 950f && !refused.running && !dragging.e);
+
+        list.position = 205f;
+        dragging.e = true;
+        yd past = new yd(0f);
+        new DragDeltaAction(state, 20, 200f, new c82(), dragging, true, 500f, loops, 3, found).h(past);
+        assertTrue(list.position == 200f && !past.running && !dragging.e);
+    }
+
+    static PointerEvent event(long time, float x, boolean pressed, boolean before, boolean consumed) {
+        PointerChange change = new PointerChange(7L, time, vt1.a(x, 0f), 0L, pressed, before);
+        change.consumed = consumed;
+        return new PointerEvent(List.of(change));
+    }
+
+    @Test
+    public void gesturesWaitForSlopAndForALaterDown() {
+        PointerInputNode node = new PointerInputNode(RuntimeEnvironment.getApplication());
+        PointerScope scope = new PointerScope(node);
+        int slop = ViewConfiguration.get(node.context).getScaledTouchSlop();
+        Outcome[] outcomes = {new Outcome(), new Outcome(), new Outcome()};
+        DragState drag = new DragState();
+        for (int i = 0; i < 3; i++) {
+            assertSame(SUSPENDED, new GestureDetectCoroutine(7L, i == 0 ? drag : new DragState(), null).invoke(scope, outcomes[i]));
+            node.dispatch(event(0L, i == 0 ? slop + 3 : 1, i != 1, true, i == 2));
+        }
+        assertEquals(List.of(GestureResult.Drag, GestureResult.Up, GestureResult.Cancel), List.of(outcomes[0].value, outcomes[1].value, outcomes[2].value));
+        assertEquals(vt1.a(3f, 0f), drag.position);
+
+        Outcome later = new Outcome();
+        new GestureDetectCoroutine(event(1000L, 0, false, true, false).changes.get(0), null).invoke(scope, later);
+        node.dispatch(event(1030L, 0, true, false, false));
+        assertNull(later.value);
+        node.dispatch(event(1045L, 0, true, false, false));
+        assertEquals(1045L, ((PointerChange) later.value).uptimeMillis);
+    }
+
+    @Test
+    public void pressStartsAndEndsAroundTheRelease() {
+        List<Object> emitted = new ArrayList<>();
+        PressHolder holder = new PressHolder();
+        PressScope press = new PressScope();
+        Outcome done = new Outcome();
+        assertSame(SUSPENDED, new DelayedStatusCheck(MAIN, emitted::add, holder, null).invoke(press, new PackedOffset(42L), done));
+        idleMainLooper();
+        assertTrue(((PackedOffset) emitted.get(0)).packedValue == 42L && holder.press == emitted.get(0));
+        press.end(false);
+        idleMainLooper();
+        assertEquals(new Pair(emitted.get(0), false), emitted.get(1));
+        assertTrue(holder.press == null && done.value == UnitValue.INSTANCE);
+    }
+
+    @Test
+    public void valuesAreMadeSavedPlacedAndPrinted() {
+        RadialPosition radial = new RadialPosition(v -> vt1.a(5 + 10 * (float) Math.cos(v), 5 + 10 * (float) Math.sin(v)), new cd(5, 5), 0.5f, 0.25f);
+        assertEquals(1.25f, radial.distanceAlongArc(2f), 1e-5f);
+        assertEquals(m43.c - 0.75f, radial.distanceAlongArc(0f), 1e-5f);
+
+        long red = 0xFFFF0000L << 32;
+        assertEquals(Boolean.FALSE, ColorSaver.INSTANCE.g(null, new pw(16)));
+        assertEquals(red, ColorSaver.INSTANCE.g(null, new pw(red)));
+        assertEquals(red, ((pw) new ValueFactory(0, new yj2(red, 0xFF0000FFL << 32)).a()).a);
+        assertEquals("ScrollAxisRange(value=3.0, maxValue=10.0, reverseScrolling=false)", new ScrollAxisRange(() -> 3f, () -> 10f).toString());
+
+        u21 first = new u21("k", null), paired = new u21("k", "x"), second = new u21("k", null);
+        po1 groups = ((kn1) new ValueFactory(1, new er0(new ArrayList<>(List.of(first, paired, second, new u21(3, null))))).a()).a();
+        assertEquals(List.of(first, second), groups.c[groups.f("k")]);
+        assertSame(paired, groups.c[groups.f(new b21("k", "x"))]);
+
+        d12 rtl = new d12(100, s41.Rtl);
+        e12 item = new e12(30, 10);
+        new LayerActionLambda(item, 0).h(rtl);
+        assertEquals(0L, item.t);
+        new LayerActionLambda(item, 5).h(rtl);
+        assertEquals(qz0.a(70, 0), item.t);
+        new LayerActionLambda(item, 6).h(new d12(100, s41.Ltr));
+        assertEquals(0L, item.t);
+    }
+
+    @Test
+    public void viewHelpersWorkOnViews() {
+        int[] released = {0};
+        SessionHolder session = new SessionHolder(scope -> scope == m52.M ? (cc0) () -> released[0]++ : null);
+        session.d();
+        session.h();
+        session.h();
+        assertTrue(released[0] == 1 && session.session == null);
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        View child = new View(activity);
+        root.addView(child);
+        activity.setContentView(root);
+        child.addOnAttachStateChangeListener(new ViewDetachListener(child, () -> released[0]++));
+        root.removeView(child);
+        root.addView(child);
+        root.removeView(child);
+        assertEquals(2, released[0]);
+
+        PointerIconHelper.INSTANCE.setPointerIcon(child, new ra(PointerIcon.TYPE_HAND));
+        assertEquals(PointerIcon.getSystemIcon(activity, PointerIcon.TYPE_HAND), child.getPointerIcon());
+        PointerIconHelper.INSTANCE.setPointerIcon(child, new m22() { });
+        assertEquals(PointerIcon.getSystemIcon(activity, 1000), child.getPointerIcon());
+
+        View.AccessibilityDelegate delegate = new View.AccessibilityDelegate();
+        AccessibilityUtils.applyAccessibilityDelegate(root, new c1(delegate));
+        assertTrue(root.getImportantForAccessibility() == 1 && root.getAccessibilityDelegate() == delegate);
+        root.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
+        AccessibilityUtils.applyAccessibilityDelegate(root, new c1(delegate));
+        assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_NO, root.getImportantForAccessibility());
+    }
+}
