@@ -13,14 +13,27 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The API client: JSON requests to the server under baseUrl (the setting api.base.url). A reply
- * other than 2xx raises ApiException with the server's message.
+ * One class in two roles. Built with a base URL, it is the API client: JSON requests to the server
+ * under baseUrl (the setting api.base.url), where a reply other than 2xx raises ApiException with
+ * the server's message. Built with a draw context, it is that context's transform.
  */
 public final class as0 {
     public final String baseUrl;
+    public final sa3 context;
 
     public as0(String baseUrl) {
         this.baseUrl = baseUrl;
+        this.context = null;
+    }
+
+    public as0(sa3 context) {
+        this.baseUrl = null;
+        this.context = context;
+    }
+
+    /** Scales around pivot (packed, vt1). */
+    public void D(float scaleX, float scaleY, long pivot) {
+        context.l().scale(scaleX, scaleY, ut0.z(pivot), ut0.A(pivot));
     }
 
     /** A request as this device, with the session's access token where there is one. */

@@ -23,4 +23,14 @@ public abstract class ut0 {
         task.k(value);
         return task;
     }
+
+    /** The x of a packed offset (vt1). */
+    public static float z(long offset) {
+        return Float.intBitsToFloat((int) (offset >> 32));
+    }
+
+    /** The y of a packed offset (vt1). */
+    public static float A(long offset) {
+        return Float.intBitsToFloat((int) offset);
+    }
 }

@@ -21,4 +21,7 @@ public abstract class wj1 {
         }
         return bundle;
     }
+
+    /** The rectangle shape, a layer's default. */
+    public static final fj2 g = new fj2();
 }
