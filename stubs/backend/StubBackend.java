@@ -33,6 +33,8 @@ public final class StubBackend {
     public static final int ADMIN_LIMIT = 2;
 
     public final HttpServer server;
+    /** The size of the geo data files it serves; a test makes them short. */
+    public volatile int geoFileSize = 1_000_000;
     final Map<String, JSONObject> accounts = new HashMap<>();
     final Map<String, String> codes = new HashMap<>();
     final Map<String, JSONObject> sessions = new HashMap<>();
@@ -111,6 +113,17 @@ public final class StubBackend {
     }
 
     void handle(HttpExchange exchange) throws IOException {
+        String raw = exchange.getRequestURI().getPath();
+        if (raw.equals("/ip") || raw.startsWith("/geo/")) {
+            // The public-IP lookup answers the caller's address; the geo data files are served whole.
+            byte[] bytes = raw.equals("/ip") ? exchange.getRemoteAddress().getAddress().getHostAddress().getBytes(StandardCharsets.UTF_8)
+                    : new byte[geoFileSize];
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+            return;
+        }
         int status = 200;
         JSONObject reply;
         try {
@@ -290,6 +303,14 @@ public final class StubBackend {
                 }
                 return new JSONObject().put("id", account.getString("id")).put("email", account.getString("email"))
                         .put("region", account.opt("region"));
+            }
+            case "auth/me/servers": {
+                account(exchange);
+                int port = server.getAddress().getPort();
+                return new JSONObject().put("servers", new JSONArray()
+                        .put(new JSONObject().put("id", "de-1").put("name", "Frankfurt 1").put("location", "de").put("host", "127.0.0.1").put("port", port))
+                        .put(new JSONObject().put("id", "nl-1").put("name", "Amsterdam 1").put("location", "nl").put("host", "127.0.0.1").put("port", port))
+                        .put(new JSONObject().put("id", "nl-2").put("name", "Amsterdam 2").put("location", "nl").put("host", "127.0.0.1").put("port", 1)));
             }
             case "auth/me/notifications": {
                 JSONObject preferences = notificationPreferences(account(exchange));

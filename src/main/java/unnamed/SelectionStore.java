@@ -12,6 +12,15 @@ public final class SelectionStore {
         this.prefs = prefs;
     }
 
+    /** The name of the chosen server; empty while none is chosen. */
+    public String getSelectedName() {
+        return prefs.getString("selected_server_name", "");
+    }
+
+    public void setSelectedName(String name) {
+        prefs.edit().putString("selected_server_name", name).apply();
+    }
+
     public static SelectionStore of(MainActivity activity) {
         return activity.serverPreferences;
     }
