@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-/** The shared operations of context elements. */
+/** The shared operations of context elements, and the padding modifiers. */
 public abstract class Ops {
     /** The context of no elements. */
     public static final CoroutineContext EMPTY = new Combined(new ArrayList());
@@ -24,6 +24,15 @@ public abstract class Ops {
             elements.add(element);
         }
         return elements.size() == 1 ? (CoroutineContext) elements.get(0) : new Combined(elements);
+    }
+
+    /** The modifier with the same padding on every side. */
+    public static Dimens dp(Dimens modifier, float padding) {
+        return new Dimens(padding, padding, modifier.size);
+    }
+
+    public static Dimens paddingOf(Dimens modifier, float horizontal, float vertical) {
+        return new Dimens(horizontal, vertical, modifier.size);
     }
 
     static ArrayList elementsOf(CoroutineContext context) {

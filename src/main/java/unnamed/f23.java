@@ -18,4 +18,9 @@ public abstract class f23 {
         stack.e[stack.g] = null;
         return last;
     }
+
+    /** A composable lambda under its key: the block itself, run by whoever composes it. */
+    public static hq0 D(int key, hq0 block, br0 composer) {
+        return block;
+    }
 }

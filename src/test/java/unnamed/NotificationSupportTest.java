@@ -35,6 +35,11 @@ public class NotificationSupportTest extends BackendTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
     }
 
+    private void awaitSaved(String turnedOff) throws InterruptedException {
+        await(() -> !server.account("n@x.org").optJSONObject("notifications").optBoolean(turnedOff)
+                && !activity.getUiState().subscription.notificationPreferences.toString().contains(turnedOff + "=true"));
+    }
+
     @Test
     public void notificationPromptAndChannelsAreSaved() throws Exception {
         assertTrue(activity.getUiState().showNotificationPrompt);
@@ -44,11 +49,13 @@ public class NotificationSupportTest extends BackendTestBase {
         assertFalse(activity.getUiState().showNotificationPrompt);
         assertFalse(Robolectric.buildActivity(MainActivity.class).setup().get().getUiState().showNotificationPrompt);
         signUp("n@x.org");
+        await(() -> activity.getUiState().subscription.notificationPreferences != null);
         activity.updateNotificationChannelPreference(false, true);
+        awaitSaved("generalPush");
         activity.updateSecurityNotificationChannelPreference(true, false);
+        awaitSaved("securityEmail");
         activity.updateSupportNotificationPreference(false, false);
-        await(() -> server.account("n@x.org").has("notifications")
-                && !server.account("n@x.org").optJSONObject("notifications").optBoolean("supportEmail"));
+        awaitSaved("supportEmail");
         assertEquals("{\"generalPush\":false,\"generalEmail\":true,\"securityPush\":true,\"securityEmail\":false,"
                 + "\"supportPush\":false,\"supportEmail\":false}", server.account("n@x.org").getJSONObject("notifications").toString());
         new LambdaRef(activity, 9).a();

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class BlendModes {
+    public static final int SrcIn = 5;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What pressing an action does. */
+public interface ClickAction extends sp0 {
+}

@@ -1,0 +1,145 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+/**
+ * The composition stand-in. A pass runs the content, whose composables add plain Android views to
+ * root, made anew on every pass, so every body runs and none is skipped. Remembered values keep
+ * their slots by position across passes; a remembered q82 is told when it is kept and dropped.
+ * Detaching root disposes the composition (q72).
+ */
+public final class Composer extends br0 implements q72 {
+    public final ViewGroup root;
+    /** Asks for a new pass; a remembered state calls it when it changes. */
+    public final sp0 invalidator;
+    private final ArrayList<Object> slots = new ArrayList<>();
+    private final ArrayList<v52> provided = new ArrayList<>();
+    private int cursor;
+    public boolean disposed;
+
+    public Composer(ViewGroup root, sp0 invalidator) {
+        this.root = root;
+        this.invalidator = invalidator;
+    }
+
+    /** One pass of content over fresh views. */
+    public final void compose(hq0 content) {
+        if (disposed) {
+            return;
+        }
+        root.removeAllViews();
+        cursor = 0;
+        content.g(this, 0);
+    }
+
+    /** Adds a composable's view, in the layout direction provided. */
+    public final void add(View view) {
+        int direction = consume(t00.n) == s41.Rtl ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR;
+        root.setLayoutDirection(direction);
+        view.setLayoutDirection(direction);
+        root.addView(view);
+    }
+
+    /** The context provided as LocalContext, or root's. */
+    public final Context context() {
+        Object context = consume(d8.b);
+        return context != null ? (Context) context : root.getContext();
+    }
+
+    public final Object consume(CompositionLocal local) {
+        for (int i = provided.size() - 1; i >= 0; i--) {
+            if (provided.get(i).local == local) {
+                return provided.get(i).value;
+            }
+        }
+        return local.defaultValue;
+    }
+
+    final void provide(v52[] values) {
+        for (v52 value : values) {
+            provided.add(value);
+        }
+    }
+
+    final void endProvide(int count) {
+        for (int i = 0; i < count; i++) {
+            provided.remove(provided.size() - 1);
+        }
+    }
+
+    public final boolean shouldExecute(int changed, boolean parametersChanged) {
+        return O(changed, parametersChanged);
+    }
+
+    public final void skipCurrentGroup() {
+        R();
+    }
+
+    @Override
+    public final boolean O(int changed, boolean parametersChanged) {
+        return true;
+    }
+
+    /** Never asked for, as every body runs. */
+    @Override
+    public final void R() {
+    }
+
+    @Override
+    public final boolean d(int value) {
+        return f(value);
+    }
+
+    @Override
+    public final boolean f(Object value) {
+        if (Equality.areEqual(L(), value)) {
+            return false;
+        }
+        g0(value);
+        return true;
+    }
+
+    @Override
+    public final boolean h(Object value) {
+        if (L() == value) {
+            return false;
+        }
+        g0(value);
+        return true;
+    }
+
+    @Override
+    public final Object L() {
+        if (cursor == slots.size()) {
+            slots.add(f00.a);
+        }
+        return slots.get(cursor++);
+    }
+
+    @Override
+    public final void g0(Object value) {
+        Object previous = slots.set(cursor - 1, value);
+        if (previous instanceof q82 && previous != value) {
+            ((q82) previous).h();
+        }
+        if (value instanceof q82 && previous != value) {
+            ((q82) value).d();
+        }
+    }
+
+    /** Drops what was remembered, telling each q82, and makes no more passes. */
+    @Override
+    public final void x() {
+        disposed = true;
+        for (Object slot : slots) {
+            if (slot instanceof q82) {
+                ((q82) slot).h();
+            }
+        }
+        slots.clear();
+    }
+}
