@@ -1,16 +1,8 @@
 package unnamed;
 
-/** A bound reference to a function of no arguments, calling it by name. */
-public final class ActionFunctionReference extends sq0 implements sp0 {
-    public final int id;
-
+/** An {@link IntShift} under the name the support actions give it. */
+public final class ActionFunctionReference extends IntShift {
     public ActionFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int id) {
-        super(arity, flags, owner, receiver, name, signature);
-        this.id = id;
-    }
-
-    @Override
-    public final Object a() {
-        return callNamed();
+        super(arity, receiver, owner, name, signature, flags, id);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A bound reference to a function of no arguments, calling it by name. */
-public final class IntShift extends sq0 implements sp0 {
+public class IntShift extends sq0 implements sp0 {
     public final int id;
 
     public IntShift(int arity, Object receiver, Class owner, String name, String signature, int flags, int id) {

@@ -29,24 +29,4 @@ public final class IoDispatcher implements ContextElement {
     public final ContextKey getKey() {
         return KEY;
     }
-
-    @Override
-    public final CoroutineContext plus(CoroutineContext context) {
-        return Ops.plusImpl(this, context);
-    }
-
-    @Override
-    public final ContextElement get(ContextKey key) {
-        return Ops.getImpl(this, key);
-    }
-
-    @Override
-    public final Object fold(ComposeLambda operation, Object initial) {
-        return operation.invoke(initial, this);
-    }
-
-    @Override
-    public final CoroutineContext minusKey(ContextKey key) {
-        return Ops.minusKeyImpl(this, key);
-    }
 }

@@ -1,16 +1,8 @@
 package unnamed;
 
-/** A bound reference to a function of one argument, calling it by name. */
-public final class UnaryFunctionReference extends sq0 implements dq0 {
-    public final int id;
-
+/** A {@link OneArgRef} under the name the screen's references give it. */
+public final class UnaryFunctionReference extends OneArgRef {
     public UnaryFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int id) {
-        super(arity, flags, owner, receiver, name, signature);
-        this.id = id;
-    }
-
-    @Override
-    public final Object h(Object obj) {
-        return callNamed(obj);
+        super(arity, receiver, owner, name, signature, flags, id);
     }
 }
