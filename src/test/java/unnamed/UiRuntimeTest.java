@@ -30,20 +30,9 @@ public class UiRuntimeTest {
         public void resumeWith(Object result) { value = result; }
     }
 
-    static final class Parent extends BaseSnapshot {
-        Parent() { super(100L, new InvalidSet(Set.of(99L))); }
-        public BaseSnapshot takeNestedSnapshot(Observer o) { return new ReadOnlySnapshot(id, invalid, o, this); }
-        public Observer getReadObserver() { return null; }
-        public boolean isReadOnly() { return false; }
-        public void dispose() { invalidate(); releasePinned(); }
-        public Observer getWriteObserver() { return null; }
-        public void notifyChanged() { }
-        public void writeRecord(StateRecord record) { }
-    }
-
     @Test
     public void readOnlySnapshotNestsAndDisposesOnce() {
-        Parent parent = new Parent();
+        MutableSnapshot parent = new MutableSnapshot(100L, new InvalidSet(Set.of(99L)), null, null);
         List<Object> reads = new ArrayList<>();
         BaseSnapshot outer = parent.takeNestedSnapshot(value -> reads.add("outer " + value));
         BaseSnapshot inner = outer.takeNestedSnapshot(value -> reads.add("inner " + value));
