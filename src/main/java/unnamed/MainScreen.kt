@@ -1,15 +1,11 @@
 package unnamed
 
-import android.app.Activity
 import android.graphics.BitmapFactory
-import android.os.Build
 import android.text.Editable
 import android.text.TextWatcher
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
-import android.window.OnBackInvokedCallback
-import android.window.OnBackInvokedDispatcher
 import com.brisavpn.android.MainActivity
 import com.brisavpn.android.model.AppDestination
 import com.brisavpn.android.model.AppThemeMode
@@ -54,7 +50,6 @@ fun MainScreen(
     val roomBy = c.state("demote")
     val appSearch = c.state("")
     val preview = c.state(null)
-    c.backSession(state.destination, setDestination)
 
     state.inAppNotice?.let { c.text(it); c.button("Dismiss notice", ActionStyle.SECONDARY, onClick = dismissInAppNotice) }
     state.appUpdateNotice?.let {
@@ -302,22 +297,4 @@ private fun Composer.state(initial: Any?): wo1 {
         g0(state)
     }
     return state as wo1
-}
-
-/** While a section other than home shows, the system's back returns home: a session kept per destination. */
-private fun Composer.backSession(destination: AppDestination, setDestination: dq0) {
-    val changed = f(destination)
-    L()
-    if (changed) {
-        g0(SessionHolder(dq0 {
-            val activity = root.context as? Activity
-            if (destination == AppDestination.HOME || activity == null || Build.VERSION.SDK_INT < 33) {
-                cc0 {}
-            } else {
-                val back = OnBackInvokedCallback { setDestination.h(AppDestination.HOME) }
-                activity.onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, back)
-                cc0 { activity.onBackInvokedDispatcher.unregisterOnBackInvokedCallback(back) }
-            }
-        }))
-    }
 }

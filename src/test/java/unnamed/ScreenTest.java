@@ -1,9 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -14,7 +16,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 
-/** Through the screen's own controls: signs up, connects, and switches to a right-to-left language. */
+/** Through the screen's own controls: signs up, connects, switches to a right-to-left language and goes back. */
 public class ScreenTest extends BackendTestBase {
     private ViewGroup screen() {
         ViewGroup scroll = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
@@ -51,6 +53,13 @@ public class ScreenTest extends BackendTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The system's back key, pressed and let go. */
+    private void back() {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void signsUpConnectsAndTurnsRightToLeft() throws Exception {
         System.setProperty("ip.lookup.services", server.baseUrl() + "ip");
@@ -81,5 +90,10 @@ public class ScreenTest extends BackendTestBase {
         press("HOME");
         press("Disconnect");
         find("Status: DISCONNECTED");
+        press("ACCOUNT");
+        back();
+        boolean homeAfterBack = find(screen(), "Status: DISCONNECTED") != null && !activity.isFinishing();
+        back();
+        assertTrue(homeAfterBack && activity.isFinishing());
     }
 }
