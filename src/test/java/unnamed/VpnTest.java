@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +78,7 @@ public class VpnTest extends BackendTestBase {
         server.geoFileSize = 1_000_000;
         activity.setRegionalBypassMode(RegionalBypassMode.ON);
         await(() -> activity.getUiState().regionalBypassMode == RegionalBypassMode.ON);
+        assertNull(activity.getUiState().message);
         assertTrue(GeoDataFiles.isFileComplete(new File(activity.getFilesDir(), "geosite.dat"), "geosite.dat"));
     }
 
