@@ -126,7 +126,7 @@ public final class NodeCoordinates implements r41 {
 
     @Override
     public final long c(long position) {
-        return this.node.s.c(vt1.f(0L, positionInRoot()));
+        return this.node.s.c(vt1.f(position, positionInRoot()));
     }
 
     @Override

@@ -131,6 +131,7 @@ public class UiRuntimeTest {
         assertEquals(vt1.a(5, -19), node.C(a.v, vt1.a(5, 5)));
         assertEquals(vt1.a(-11, 77), node.C(d.v, vt1.a(1, 1)));
         assertEquals(vt1.a(-10, -21), node.C(top, vt1.a(2, 3)));
+        assertEquals(vt1.a(49, 59), vt1.e(node.c(vt1.a(50, 60)), node.c(vt1.a(1, 1))));
         assertSame(a.v, node.l());
         assertNull(a.v.l());
         inner.s.r = false;
