@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * The composition stand-in. A pass runs the content, whose composables add plain Android views to
  * root, made anew on every pass, so every body runs and none is skipped. Remembered values keep
- * their slots by position across passes; a remembered q82 is told when it is kept and dropped.
+ * their slots by position across passes.
  * Detaching root disposes the composition (q72).
  */
 public final class Composer extends br0 implements q72 {
@@ -122,24 +122,13 @@ public final class Composer extends br0 implements q72 {
 
     @Override
     public final void g0(Object value) {
-        Object previous = slots.set(cursor - 1, value);
-        if (previous instanceof q82 && previous != value) {
-            ((q82) previous).h();
-        }
-        if (value instanceof q82 && previous != value) {
-            ((q82) value).d();
-        }
+        slots.set(cursor - 1, value);
     }
 
-    /** Drops what was remembered, telling each q82, and makes no more passes. */
+    /** Drops what was remembered and makes no more passes. */
     @Override
     public final void x() {
         disposed = true;
-        for (Object slot : slots) {
-            if (slot instanceof q82) {
-                ((q82) slot).h();
-            }
-        }
         slots.clear();
     }
 }
