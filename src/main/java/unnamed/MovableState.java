@@ -1,5 +1,19 @@
 package unnamed;
 
-/** The state that movable content left when it was removed. */
+import java.util.ArrayList;
+import java.util.List;
+
+/** The state that movable content left when it was removed: the values it remembered. */
 public final class MovableState {
+    public final List<Object> remembered = new ArrayList<>();
+
+    /** Disposes the state when no content takes it again: each remembered q82 is told it is dropped. */
+    public void dispose() {
+        for (Object value : remembered) {
+            if (value instanceof q82) {
+                ((q82) value).h();
+            }
+        }
+        remembered.clear();
+    }
 }

@@ -217,6 +217,7 @@ class TunnelStateSync(@JvmField val owner: CompositionHost, completion: Continua
                         val pair = content[index] as EntryPair
                         val reference = pair.first as MovableReference?
                         val movableState = pair.second as MovableState?
+                        movableState?.dispose()
                     }
                     // After the drain, the frame counter is reset to 0 and listeners are notified
                     // before the loop waits again.

@@ -59,14 +59,18 @@ public class UiRuntimeTest {
         host.frameSignals.listeners.add((sp0) () -> runs[1]++);
         MovableReference moved = new MovableReference();
         host.awaitingReferences.add(moved);
-        host.releasedStates.put(moved, new MovableState());
+        SessionHolder left = new SessionHolder(scope -> (cc0) () -> runs[1] += 10);
+        left.d();
+        MovableState unused = new MovableState();
+        unused.remembered.add(left);
+        host.releasedStates.put(moved, unused);
         host.releasedStates.put(new MovableReference(), new MovableState());
         ((ClearableMap) host.referenceMaps.first).put(1, 2);
         screen.invalidate();
         screen.invalidate();
         idleMainLooper();
         assertEquals("run 1", screen.applied);
-        assertTrue(runs[1] == 1 && host.frameSignals.counter.get() == 0 && host.workContinuation != null);
+        assertTrue(runs[1] == 11 && host.frameSignals.counter.get() == 0 && host.workContinuation != null);
         assertTrue(host.awaitingReferences.isEmpty() && host.releasedStates.isEmpty() && ((ClearableMap) host.referenceMaps.first).isEmpty());
 
         TrackedComposition broken = new TrackedComposition(host, () -> {
