@@ -39,7 +39,7 @@ public class FunctionReference extends FunctionReferenceBase implements Function
             // Two references are equal when name, signature, receiver and owner all match; the
             // receiver is compared null-safely.
             return this.name.equals(other.name) && this.signature.equals(other.signature) && Equality.areEqual(this.receiver, other.receiver) && this.getOwner().equals(other.getOwner());
-        } else if (obj instanceof FunctionReference) {
+        } else if (obj instanceof ReflectedFunction) {
             ReflectedFunction reflected = this;
             ReflectedFunction cached = this.reflected;
             if (cached == null) {
