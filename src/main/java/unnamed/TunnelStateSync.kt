@@ -193,7 +193,7 @@ class TunnelStateSync(@JvmField val owner: CompositionHost, completion: Continua
                             (maps.first as ClearableMap).clear()
                             (maps.second as ClearableMap).clear()
                             host.nestedStates.clear()
-                            val pairs = GrowableList(awaiting.size)
+                            val pairs = GrowableList(awaiting.size + host.releasedStates.size)
                             val content = awaiting.content
                             val count = awaiting.size
                             for (index in 0 until count) {
@@ -203,8 +203,9 @@ class TunnelStateSync(@JvmField val owner: CompositionHost, completion: Continua
                                 val movableState = host.releasedStates.remove(reference)
                                 pairs.add(EntryPair(reference, movableState))
                             }
-                            // States left in the map after pairing had no awaiting reference and
-                            // are dropped.
+                            // States left in the map after pairing had no awaiting reference: they
+                            // are dropped, and disposed with the paired ones.
+                            for (left in host.releasedStates.values) pairs.add(EntryPair(null, left))
                             host.releasedStates.clear()
                             pairs
                         } else {

@@ -64,13 +64,17 @@ public class UiRuntimeTest {
         MovableState unused = new MovableState();
         unused.remembered.add(left);
         host.releasedStates.put(moved, unused);
-        host.releasedStates.put(new MovableReference(), new MovableState());
+        MovableState unpaired = new MovableState();
+        SessionHolder dropped = new SessionHolder(scope -> (cc0) () -> runs[1] += 10);
+        dropped.d();
+        unpaired.remembered.add(dropped);
+        host.releasedStates.put(new MovableReference(), unpaired);
         ((ClearableMap) host.referenceMaps.first).put(1, 2);
         screen.invalidate();
         screen.invalidate();
         idleMainLooper();
         assertEquals("run 1", screen.applied);
-        assertTrue(runs[1] == 11 && host.frameSignals.counter.get() == 0 && host.workContinuation != null);
+        assertTrue(runs[1] == 21 && host.frameSignals.counter.get() == 0 && host.workContinuation != null);
         assertTrue(host.awaitingReferences.isEmpty() && host.releasedStates.isEmpty() && ((ClearableMap) host.referenceMaps.first).isEmpty());
 
         TrackedComposition broken = new TrackedComposition(host, () -> {
