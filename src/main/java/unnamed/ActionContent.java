@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * This holds the arguments for one Action call, and every invocation replays them.
  */
@@ -27,6 +29,6 @@ public final class ActionContent implements ComposeLambda {
         Composer composer = (Composer) o;
         int key = ComposerKeys.compositeKey(55);
         ActionComposables.Action(data, style, alpha, onClick, this.interactionSource, composer, key, this.defaults);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 public abstract class AppNameUtils {
    public static final Set BROWSER_TOKENS = ou0.V(new String[]{"android", "app", "apps", "browser", "google", "official"});
    public static final Set GENERIC_TOKENS = ou0.V(new String[]{"android", "app", "apps", "com", "dev", "free", "google", "mobile", "official", "org"});
@@ -16,7 +19,7 @@ public abstract class AppNameUtils {
     * Keys are in the space-separated form that normalizeName produces, for example "com android
     * chrome".
     */
-   public static final Map KNOWN_APPS = Maps.mapOf(new zx1[]{new zx1("com android chrome", ou0.V(new String[]{"google chrome", "chrome browser"})), new zx1("com chrome beta", ou0.V(new String[]{"google chrome beta", "chrome beta"})), new zx1("com chrome canary", ou0.V(new String[]{"google chrome canary", "chrome canary"})), new zx1("com chrome dev", ou0.V(new String[]{"google chrome dev", "chrome dev"})), new zx1("com google android youtube", ou0.V(new String[]{"google youtube", "youtube"})), new zx1("com google android apps youtube music", ou0.V(new String[]{"youtube music", "google youtube music"}))});
+   public static final Map KNOWN_APPS = MapsKt.mapOf(new Pair[]{new Pair("com android chrome", ou0.V(new String[]{"google chrome", "chrome browser"})), new Pair("com chrome beta", ou0.V(new String[]{"google chrome beta", "chrome beta"})), new Pair("com chrome canary", ou0.V(new String[]{"google chrome canary", "chrome canary"})), new Pair("com chrome dev", ou0.V(new String[]{"google chrome dev", "chrome dev"})), new Pair("com google android youtube", ou0.V(new String[]{"google youtube", "youtube"})), new Pair("com google android apps youtube music", ou0.V(new String[]{"youtube music", "google youtube music"}))});
 
    /**
     * Returns false for an empty list. The reverse check runs only when name has at least 4

@@ -4,6 +4,8 @@ import com.brisavpn.android.MainActivity;
 
 import org.json.JSONObject;
 
+import kotlin.Unit;
+
 /**
  * A suspendable call bound to one auth endpoint by kind. The two strings change meaning per kind.
  * emailOrToken is sent as the third api.i argument, or as the email in kinds 7 and above.
@@ -188,7 +190,7 @@ public final class AuthApiCall extends ArityFunctionBase implements hq0 {
     @Override
     public final Object g(Object obj, Object obj2) {
         int i = this.kind;
-        j33 unit = j33.a;
+        Unit unit = Unit.INSTANCE;
         m40 scope = (m40) obj;
         b30 continuation = (b30) obj2;
         switch (i) {

@@ -7,6 +7,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Pair;
+
 /**
  * Recomposes compositions in frames. An invalidated TrackedComposition waits in pendingReferences
  * and wakes the loop (TunnelStateSync) parked on workContinuation; the loop runs a FrameTask on its

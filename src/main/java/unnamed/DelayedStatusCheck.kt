@@ -25,7 +25,7 @@ class DelayedStatusCheck(
         val cont = DelayedStatusCheck(scope, sink, holder, continuation)
         cont.source = pressed
         cont.delayMs = packed
-        return cont.invokeSuspend(UnitValue.INSTANCE)
+        return cont.invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -55,6 +55,6 @@ class DelayedStatusCheck(
         }
         val released = outcome as Boolean
         CoroutineBuilders.launch(launchScope, null, null, PressEndBlock(callback, released, listener, null), 3)
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

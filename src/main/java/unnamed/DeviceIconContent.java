@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable body chosen by kind: 0 draws an icon picked from deviceInfo.platform, and any other
- * value shows the device label as text. Both branches return UnitValue.INSTANCE, including when
+ * value shows the device label as text. Both branches return Unit.INSTANCE, including when
  * skipped.
  */
 public final class DeviceIconContent implements ComposeLambda {
@@ -16,7 +18,7 @@ public final class DeviceIconContent implements ComposeLambda {
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        final UnitValue instance = UnitValue.INSTANCE;
+        final Unit instance = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 final Composer composer = (Composer) o;

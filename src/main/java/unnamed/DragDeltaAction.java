@@ -1,22 +1,25 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+
 /**
  * Called with the running animation. It moves the state by the change since the last call and
  * stops the animation when movement is refused or the target is reached.
  */
 public final class DragDeltaAction implements dq0 {
    public final float anchorOffset;
-   public final c82 anchors;
-   public final b82 dragState;
-   public final d82 layoutInfo;
-   public final f82 itemProvider;
+   public final Ref.FloatRef anchors;
+   public final Ref.BooleanRef dragState;
+   public final Ref.IntRef layoutInfo;
+   public final Ref.ObjectRef itemProvider;
    public final int spacing;
    public final int index;
    public final p71 state;
    public final boolean reverse;
    public final float velocityThreshold;
 
-   public DragDeltaAction(final p71 state, int index, float anchorOffset, final c82 anchors, final b82 dragState, final boolean reverse, final float velocityThreshold, final d82 layoutInfo, final int spacing, final f82 itemProvider) {
+   public DragDeltaAction(final p71 state, int index, float anchorOffset, final Ref.FloatRef anchors, final Ref.BooleanRef dragState, final boolean reverse, final float velocityThreshold, final Ref.IntRef layoutInfo, final int spacing, final Ref.ObjectRef itemProvider) {
       this.state = state;
       this.index = index;
       this.anchorOffset = anchorOffset;
@@ -36,9 +39,9 @@ public final class DragDeltaAction implements dq0 {
       yd animation = (yd)arg;
       int index = this.index;
       boolean reached = gu0.x(state, index);
-      b82 dragState = this.dragState;
+      Ref.BooleanRef dragState = this.dragState;
       boolean reverse = this.reverse;
-      j33 unit = j33.a;
+      Unit unit = Unit.INSTANCE;
       if (!reached) {
          float target = this.anchorOffset;
          float value;
@@ -55,21 +58,21 @@ public final class DragDeltaAction implements dq0 {
             }
          }
 
-         c82 anchors = this.anchors;
-         // anchors.e holds the offset already applied, so only the new difference is passed to the
+         Ref.FloatRef anchors = this.anchors;
+         // anchors.element holds the offset already applied, so only the new difference is passed to the
          // state.
-         float delta = target - anchors.e;
+         float delta = target - anchors.element;
          float consumed = ((ie2)state.b).a(delta);
          if (!gu0.x(state, index) && !gu0.g(reverse, state, index)) {
             // The state took less than asked, so the animation is stopped, the drag flag is
-            // cleared and anchors.e is left unchanged.
+            // cleared and anchors.element is left unchanged.
             if (delta != consumed) {
                animation.a();
-               dragState.e = false;
+               dragState.element = false;
                return unit;
             }
 
-            anchors.e += delta;
+            anchors.element += delta;
             float threshold = this.velocityThreshold;
             // The sign of the threshold follows the direction: reverse stops above it, forward
             // stops below its negative.
@@ -83,7 +86,7 @@ public final class DragDeltaAction implements dq0 {
 
             // Jumps closer when the target is more than spacing items away. For example, with
             // index 10, spacing 3 and scroller.h() 20, forward scrolls to 13.
-            int count = this.layoutInfo.e;
+            int count = this.layoutInfo.element;
             int spacing = this.spacing;
             if (reverse) {
                if (count >= 2 && index - state.c() > spacing) {
@@ -98,7 +101,7 @@ public final class DragDeltaAction implements dq0 {
       // Snaps exactly to index and ends the drag.
       if (gu0.g(reverse, state, index)) {
          scroller.l(index);
-         dragState.e = false;
+         dragState.element = false;
          animation.a();
          return unit;
       }
@@ -106,7 +109,7 @@ public final class DragDeltaAction implements dq0 {
       // In this case the call ends by throwing m11 instead of returning.
       if (gu0.x(state, index)) {
          int position = p71.b(state, index);
-         throw new m11(position, (ae)this.itemProvider.e);
+         throw new m11(position, (ae)this.itemProvider.element);
       }
 
       return unit;

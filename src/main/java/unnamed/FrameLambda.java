@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A one-argument callback; kind 14: the frame loop went idle, so the listener (an sp0) is told. */
 public final class FrameLambda implements dq0 {
     public final int kind;
@@ -11,6 +13,6 @@ public final class FrameLambda implements dq0 {
     @Override
     public Object h(Object listener) {
         ((sp0) listener).a();
-        return j33.a;
+        return Unit.INSTANCE;
     }
 }

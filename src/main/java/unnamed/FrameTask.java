@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+
 /**
  * A frame of a host: recomposes each composition invalidated since the last one, once, and applies
  * what they made. If one throws, the frame's work is abandoned (invalidateCachesUnsafe).
@@ -44,11 +46,11 @@ public final class FrameTask implements dq0 {
             }
         } catch (RuntimeException failure) {
             TunnelStateSync.invalidateCachesUnsafe(host, recompose, insert, apply, lateApply, complete, modified, composed);
-            return j33.a;
+            return Unit.INSTANCE;
         }
         recompose.clear();
         apply.clear();
         composed.clear();
-        return j33.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,9 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 /**
  * Both data files share the same minimum size of 1,000,000 bytes.
  */
@@ -17,7 +20,7 @@ public abstract class GeoDataFiles {
         Long minimumSize = 1000000L;
         pairs[0] = new Pair("geoip.dat", minimumSize);
         pairs[1] = new Pair("geosite.dat", minimumSize);
-        fileSizeLimits = Maps.mapOf(pairs);
+        fileSizeLimits = MapsKt.mapOf(pairs);
         downloadUrls = Utils.listOf(new String[]{"https://github.com/Loyalsoldier/v2ray-rules-dat/releases/latest/download",
                 "https://cdn.jsdelivr.net/gh/Loyalsoldier/v2ray-rules-dat@release"});
     }

@@ -24,7 +24,7 @@ class GestureDetectCoroutine private constructor(
      */
     override fun invoke(scope: Any?, arg: Any?): Any? {
         val currentMode = mode
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val eventScope = scope as PointerScope
         val completion = arg as ContinuationHandle
         return when (currentMode) {

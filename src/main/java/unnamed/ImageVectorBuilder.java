@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.Pair;
+
 /** Builds an ImageVector path by path; tint, blend mode and the defaults mask are not kept. */
 public final class ImageVectorBuilder {
     public final String name;

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.brisavpn.android.MainActivity;
 
+import kotlin.Unit;
+
 /** The screen's actions that are no single method reference, told apart by number. */
 public final class LambdaRef implements sp0 {
     public final MainActivity activity;
@@ -37,6 +39,6 @@ public final class LambdaRef implements sp0 {
                 activity.sendSupportMessage();
                 break;
         }
-        return j33.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import com.brisavpn.android.MainActivity;
 import com.brisavpn.android.model.AuthField;
 import com.brisavpn.android.model.AuthScreenMode;
 
+import kotlin.Unit;
+
 /**
  * Signs in with a credential the system handed over: the e-mail and password fill the sign-in
  * screen, which then signs in as its own button would.
@@ -22,7 +24,7 @@ public final class LaunchBlock extends ArityFunctionBase implements TwoArgCallab
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((LaunchBlock) create((ContinuationHandle) completion, scope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LaunchBlock) create((ContinuationHandle) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +39,6 @@ public final class LaunchBlock extends ArityFunctionBase implements TwoArgCallab
         activity.updateAuthField(AuthField.EMAIL, email);
         activity.updateAuthField(AuthField.PASSWORD, password);
         activity.authAction();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

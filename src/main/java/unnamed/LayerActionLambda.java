@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One-argument action on a d12 scope, placing the layer at offset 0,0. Cases 0, 2, 3 and 4 call
  * d12.g, and cases 1 and 5 call d12.k.
@@ -19,26 +21,26 @@ public final class LayerActionLambda extends m41 implements dq0 {
       switch (this.caseIndex) {
          case 0:
             d12.g((d12)scope, this.layer, 0, 0);
-            return j33.a;
+            return Unit.INSTANCE;
          case 1:
             d12.k((d12)scope, this.layer, 0, 0);
-            return j33.a;
+            return Unit.INSTANCE;
          case 2:
             d12.g((d12)scope, this.layer, 0, 0);
-            return j33.a;
+            return Unit.INSTANCE;
          case 3:
             d12.g((d12)scope, this.layer, 0, 0);
-            return j33.a;
+            return Unit.INSTANCE;
          case 4:
             d12.g((d12)scope, this.layer, 0, 0);
-            return j33.a;
+            return Unit.INSTANCE;
          case 5:
             d12.k((d12)scope, this.layer, 0, 0);
-            return j33.a;
+            return Unit.INSTANCE;
          // Any other caseIndex, including a negative one, uses d12.l with flag value 12.
          default:
             d12.l((d12)scope, this.layer, 0, 0, null, 12);
-            return j33.a;
+            return Unit.INSTANCE;
       }
    }
 }

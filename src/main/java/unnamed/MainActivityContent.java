@@ -8,6 +8,10 @@ import com.brisavpn.android.MainActivity;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
 public final class MainActivityContent implements hq0 {
     /**
      * The value selects the branch in `g`. Values 0, 1 and 2 have their own cases, and every other
@@ -32,7 +36,7 @@ public final class MainActivityContent implements hq0 {
         rs0 empty = f00.a;
         final MainActivity mainActivity = this.activity;
         // `unit` is the return value of every branch, including the skipped ones.
-        j33 unit = j33.a;
+        Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 // Provides the localized context and layout direction to the themed content.
@@ -131,7 +135,7 @@ public final class MainActivityContent implements hq0 {
                     // The stored value is cast first to `sq0` and then to `sp0`, so the object in
                     // the slot must be both. If this slot ever held something else, the cast would
                     // throw `ClassCastException` instead of producing a stale callback. The same
-                    // rule applies to every `dq0`, `hq0`, `iq0` and `jq0` cast below.
+                    // rule applies to every `dq0`, `hq0`, `Function3` and `Function4` cast below.
                     sp0 connectAuto = (sp0) ((sq0) connectAutoRef);
                     boolean connectManualChanged = composer3.h(mainActivity);
                     Object connectManualRef = composer3.L();
@@ -445,12 +449,12 @@ public final class MainActivityContent implements hq0 {
                     boolean resolvePromoteAdminLimitChanged = composer3.h(mainActivity);
                     Object resolvePromoteAdminLimitRef = composer3.L();
                     if (resolvePromoteAdminLimitChanged || resolvePromoteAdminLimitRef == empty) {
-                        // Three String parameters, so the reference is ternary and cast to `iq0`.
+                        // Three String parameters, so the reference is ternary and cast to `Function3`.
                         // `disableTwoFactor` and `deleteAccount` below follow the same form.
                         resolvePromoteAdminLimitRef = new TernaryFunctionReference(3, mainActivity, MainActivity.class, "resolvePromoteAdminLimit", "resolvePromoteAdminLimit(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0, 0);
                         composer3.g0(resolvePromoteAdminLimitRef);
                     }
-                    iq0 resolvePromoteAdminLimit = (iq0) ((sq0) resolvePromoteAdminLimitRef);
+                    Function3 resolvePromoteAdminLimit = (Function3) ((sq0) resolvePromoteAdminLimitRef);
                     boolean dismissPendingPromotionChanged = composer3.h(mainActivity);
                     Object dismissPendingPromotionRef = composer3.L();
                     if (dismissPendingPromotionChanged || dismissPendingPromotionRef == empty) {
@@ -476,7 +480,7 @@ public final class MainActivityContent implements hq0 {
                         startEmailChangeRef = new QuaternaryFunctionReference(4, 0, MainActivity.class, mainActivity, "startEmailChange", "startEmailChange(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V");
                         composer3.g0(startEmailChangeRef);
                     }
-                    jq0 startEmailChange = (jq0) ((sq0) startEmailChangeRef);
+                    Function4 startEmailChange = (Function4) ((sq0) startEmailChangeRef);
                     boolean completeEmailChangeChanged = composer3.h(mainActivity);
                     Object completeEmailChangeRef = composer3.L();
                     if (completeEmailChangeChanged || completeEmailChangeRef == empty) {
@@ -525,14 +529,14 @@ public final class MainActivityContent implements hq0 {
                         disableTwoFactorRef = new TernaryFunctionReference(3, mainActivity, MainActivity.class, "disableTwoFactor", "disableTwoFactor(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0, 1);
                         composer3.g0(disableTwoFactorRef);
                     }
-                    iq0 disableTwoFactor = (iq0) ((sq0) disableTwoFactorRef);
+                    Function3 disableTwoFactor = (Function3) ((sq0) disableTwoFactorRef);
                     boolean deleteAccountChanged = composer3.h(mainActivity);
                     Object deleteAccountRef = composer3.L();
                     if (deleteAccountChanged || deleteAccountRef == empty) {
                         deleteAccountRef = new TernaryFunctionReference(3, mainActivity, MainActivity.class, "deleteAccount", "deleteAccount(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", 0, 2);
                         composer3.g0(deleteAccountRef);
                     }
-                    iq0 deleteAccount = (iq0) ((sq0) deleteAccountRef);
+                    Function3 deleteAccount = (Function3) ((sq0) deleteAccountRef);
                     boolean dismissInAppNoticeChanged = composer3.h(mainActivity);
                     Object dismissInAppNoticeRef = composer3.L();
                     if (dismissInAppNoticeChanged || dismissInAppNoticeRef == empty) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.Pair;
+
 /**
  * Records path nodes, each a Pair of its command and points: M, L and C (arcTo) absolute; c, v, h
  * and s relative; Z closes.

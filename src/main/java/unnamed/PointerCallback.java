@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A two-argument callback; kind 23: a drag passed the touch slop, so target (a DragState) starts. */
 public final class PointerCallback implements hq0 {
     public final int kind;
@@ -15,6 +17,6 @@ public final class PointerCallback implements hq0 {
     public Object g(Object change, Object overSlop) {
         ((PointerChange) change).consume();
         ((DragState) target).position = (Long) overSlop;
-        return j33.a;
+        return Unit.INSTANCE;
     }
 }

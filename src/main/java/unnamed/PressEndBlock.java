@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.Unit;
+
 /** Ends the press held, if any: emits its end and lets it go. It never suspends. */
 public final class PressEndBlock implements hq0 {
     public final InteractionSink sink;
@@ -18,6 +21,6 @@ public final class PressEndBlock implements hq0 {
             sink.emit(new Pair(holder.press, released));
             holder.press = null;
         }
-        return j33.a;
+        return Unit.INSTANCE;
     }
 }

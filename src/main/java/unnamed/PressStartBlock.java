@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Starts a press at offset: emits it and holds it. It never suspends, so completion goes unused. */
 public final class PressStartBlock implements hq0 {
     public final InteractionSink sink;
@@ -20,6 +22,6 @@ public final class PressStartBlock implements hq0 {
         PackedOffset press = new PackedOffset(offset);
         sink.emit(press);
         holder.press = press;
-        return j33.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ class PublicIpFetchTask(
     completion: ContinuationHandle?
 ) : ArityFunctionBase(2, completion), TwoArgCallable {
     override fun invoke(scope: Any?, arg: Any?): Any? =
-        (create(arg as ContinuationHandle, scope) as PublicIpFetchTask).invokeSuspend(UnitValue.INSTANCE)
+        (create(arg as ContinuationHandle, scope) as PublicIpFetchTask).invokeSuspend(Unit)
 
     override fun create(completion: ContinuationHandle?, scope: Any?): ContinuationHandle =
         PublicIpFetchTask(connected, hasServer, socksPort, completion)

@@ -20,7 +20,7 @@ class PublicIpUpdater(
     @JvmField var state: Int = 0
 
     override fun invoke(scope: Any?, arg: Any?): Any? =
-        (create(arg as ContinuationHandle, scope) as PublicIpUpdater).invokeSuspend(UnitValue.INSTANCE)
+        (create(arg as ContinuationHandle, scope) as PublicIpUpdater).invokeSuspend(Unit)
 
     override fun create(completion: ContinuationHandle?, scope: Any?): ContinuationHandle =
         PublicIpUpdater(checkDelay, activity, completion)
@@ -75,7 +75,7 @@ class PublicIpUpdater(
             }
         }
         val ip = lookup as String?
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         if (ip == null) {
             // A null result changes state only when connected and an IP is currently shown. The
             // rebuilt state passes null where the other branch passes ip.

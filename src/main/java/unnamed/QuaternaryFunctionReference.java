@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+
 /** A bound reference to a function of four arguments, calling it by name. */
-public final class QuaternaryFunctionReference extends sq0 implements jq0 {
+public final class QuaternaryFunctionReference extends sq0 implements Function4 {
     public QuaternaryFunctionReference(int arity, int flags, Class owner, Object receiver, String name, String signature) {
         super(arity, flags, owner, receiver, name, signature);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws the wrapped v43 painter, flipping it horizontally when auto-mirroring is on and the layout
  * direction is right-to-left.
@@ -18,7 +20,7 @@ public final class RtlPainter extends wx1 {
       v43 component = new v43(root);
       component.f = new oa(19, this);
       this.painter = component;
-      this.invalidateState = new oy1(j33.a, bu0.r);
+      this.invalidateState = new oy1(Unit.INSTANCE, bu0.r);
       this.alpha = 1.0F;
    }
 

@@ -5,6 +5,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
+
 public abstract class Snapshots {
     /** Guards the open and pinned snapshot ids. */
     public static final Object LOCK = new Object();
@@ -23,7 +25,7 @@ public abstract class Snapshots {
         return value -> {
             observer.h(value);
             other.h(value);
-            return j33.a;
+            return Unit.INSTANCE;
         };
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Set;
 
+import kotlin.Unit;
+
 /**
  * One callback whose behaviour is picked by kind. Each cast throws ClassCastException if the
  * argument does not match that kind.
@@ -18,7 +20,7 @@ public final class StateUpdater implements dq0 {
 
     @Override
     public final Object h(Object p) {
-        j33 unit = j33.a;
+        Unit unit = Unit.INSTANCE;
         wo1 state = this.state;
         switch (this.kind) {
             case 0: {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /** A bound reference to a function of three arguments, calling it by name. */
-public final class TernaryFunctionReference extends sq0 implements iq0 {
+public final class TernaryFunctionReference extends sq0 implements Function3 {
     public final int id;
 
     public TernaryFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int id) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A composition its host recomposes in a frame once it is invalidated: action recomposes it and
  * returns what it made, which the frame then applies, or abandons when the frame fails.
@@ -26,7 +28,7 @@ public final class TrackedComposition {
             host.workContinuation = null;
         }
         if (waiter != null) {
-            waiter.resume(j33.a);
+            waiter.resume(Unit.INSTANCE);
         }
     }
 

@@ -29,7 +29,7 @@ class TunnelStateSync(@JvmField val owner: CompositionHost, completion: Continua
         cont.block = frameClock
         // The loop in invokeSuspend has no exit other than suspending or throwing, so reporting
         // suspended here matches what it can return.
-        cont.invokeSuspend(UnitValue.INSTANCE)
+        cont.invokeSuspend(Unit)
         return CoroutineState.COROUTINE_SUSPENDED
     }
 
@@ -136,16 +136,16 @@ class TunnelStateSync(@JvmField val owner: CompositionHost, completion: Continua
                         // Resumed outside the lock, so the continuation does not run while
                         // stateLock is held.
                         if (readyWaiter != null) {
-                            readyWaiter.resume(UnitValue.INSTANCE)
+                            readyWaiter.resume(Unit)
                         }
                         // Anything other than suspended means the waiter already completed, so it
                         // is treated as Unit.
                         awaited = waiter.getResult()
                         if (awaited !== CoroutineState.COROUTINE_SUSPENDED) {
-                            awaited = UnitValue.INSTANCE
+                            awaited = Unit
                         }
                     } else {
-                        awaited = UnitValue.INSTANCE
+                        awaited = Unit
                     }
                     if (awaited === suspended) {
                         return suspended
@@ -201,11 +201,11 @@ class TunnelStateSync(@JvmField val owner: CompositionHost, completion: Continua
                                 // removed for it, or null when none was stored.
                                 val reference = content[index] as MovableReference?
                                 val movableState = host.releasedStates.remove(reference)
-                                pairs.add(EntryPair(reference, movableState))
+                                pairs.add(Pair(reference, movableState))
                             }
                             // States left in the map after pairing had no awaiting reference: they
                             // are dropped, and disposed with the paired ones.
-                            for (left in host.releasedStates.values) pairs.add(EntryPair(null, left))
+                            for (left in host.releasedStates.values) pairs.add(Pair(null, left))
                             host.releasedStates.clear()
                             pairs
                         } else {
@@ -215,7 +215,7 @@ class TunnelStateSync(@JvmField val owner: CompositionHost, completion: Continua
                     val content = released.content
                     val count = released.size
                     for (index in 0 until count) {
-                        val pair = content[index] as EntryPair
+                        val pair = content[index] as Pair<*, *>
                         val reference = pair.first as MovableReference?
                         val movableState = pair.second as MovableState?
                         movableState?.dispose()

@@ -31,6 +31,8 @@ import java.util.concurrent.ExecutorService;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.Pair;
+
 /**
  * One holder class serves several unrelated roles; `type` records which constructor ran, and each
  * method casts `primary` and `secondary` to the types that role stores, so calling a method built
@@ -58,21 +60,21 @@ public class TypedHolder implements mo2 {
 
         if (totalBytes < 15_000L || deltaBytes >= 65_536L) {
 
-            samples.addLast(new zx1(totalBytes, deltaBytes));
+            samples.addLast(new Pair(totalBytes, deltaBytes));
 
             // Example: totalBytes 25,000 gives a cutoff of 5,000, so samples recorded at
             // totalBytes 5,000 or less leave the window.
             long cutoff = totalBytes - 20_000L;
-            while (!samples.isEmpty() && ((Number) ((zx1) iw.j0(samples)).first).longValue() <= cutoff) {
+            while (!samples.isEmpty() && ((Number) ((Pair) iw.j0(samples)).getFirst()).longValue() <= cutoff) {
                 Object removed = samples.removeFirst();
                 removed.getClass();
                 // Keeping the last removed sample gives the check below a baseline. It starts as
                 // (0, 0) from the type 5 constructor.
-                this.secondary = (zx1) removed;
+                this.secondary = (Pair) removed;
             }
 
             if (totalBytes >= 20_000L) {
-                long windowBytes = deltaBytes - ((Number) ((zx1) this.secondary).second).longValue();
+                long windowBytes = deltaBytes - ((Number) ((Pair) this.secondary).getSecond()).longValue();
                 if (windowBytes < 163_840L) {
                     return true;
                 }
@@ -420,7 +422,7 @@ public class TypedHolder implements mo2 {
 
     public void saveState(Bundle outBundle) {
         uc2 self = (uc2) this.primary;
-        Bundle merged = wj1.j(Arrays.copyOf(new zx1[0], 0));
+        Bundle merged = wj1.j(Arrays.copyOf(new Pair[0], 0));
         Bundle temp = self.f;
         // Restored state goes in first, so a registered provider's bundle replaces a restored
         // entry with the same name.
@@ -452,7 +454,7 @@ public class TypedHolder implements mo2 {
         this.type = 5;
         this.primary = new ArrayDeque();
         Long deltaInit = 0L;
-        this.secondary = new zx1(deltaInit, deltaInit);
+        this.secondary = new Pair(deltaInit, deltaInit);
     }
 
     public TypedHolder(ExecutorService executor) {

@@ -10,6 +10,8 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import java.util.ArrayDeque;
 
+import kotlin.Pair;
+
 /**
  * The in-app connection to the app's messaging service: b(intent) queues the intent, binds the
  * service if needed, and its task completes once the service has handled the intent.
@@ -18,7 +20,7 @@ public final class ea3 implements ServiceConnection {
     public static final String ACTION = "com.google.firebase.MESSAGING_EVENT";
 
     private final Context context;
-    private final ArrayDeque<zx1> queue = new ArrayDeque<>();
+    private final ArrayDeque<Pair> queue = new ArrayDeque<>();
     private FirebaseMessagingService.IntentBinder binder;
     private boolean connecting;
 
@@ -28,7 +30,7 @@ public final class ea3 implements ServiceConnection {
 
     public synchronized ye3 b(Intent intent) {
         ye3 task = new ye3();
-        queue.add(new zx1(intent, task));
+        queue.add(new Pair(intent, task));
         flush();
         return task;
     }
@@ -46,16 +48,16 @@ public final class ea3 implements ServiceConnection {
                 }
                 return;
             }
-            zx1 next = queue.poll();
-            binder.send((Intent) next.first);
-            ((ye3) next.second).k(null);
+            Pair next = queue.poll();
+            binder.send((Intent) next.getFirst());
+            ((ye3) next.getSecond()).k(null);
         }
     }
 
     private void fail(String message) {
-        zx1 next;
+        Pair next;
         while ((next = queue.poll()) != null) {
-            ((ye3) next.second).j(new IllegalStateException(message));
+            ((ye3) next.getSecond()).j(new IllegalStateException(message));
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A callback of no arguments; kind 19: a painter's vector changed, so it draws again. */
 public final class oa implements sp0 {
     public final int kind;
@@ -12,7 +14,7 @@ public final class oa implements sp0 {
 
     @Override
     public Object a() {
-        ((RtlPainter) owner).invalidateState.setValue(j33.a);
-        return j33.a;
+        ((RtlPainter) owner).invalidateState.setValue(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
+import kotlin.Unit;
+
 /** A {@link FunctionReference} under the name the decompiled code gives it. */
 public abstract class sq0 extends FunctionReference {
     public sq0(int arity, Class owner, String name, String signature, int flags) {
@@ -22,7 +24,7 @@ public abstract class sq0 extends FunctionReference {
             if (method.getName().equals(name) && method.getParameterCount() == args.length) {
                 try {
                     Object result = method.invoke(receiver == NoReceiver.NO_RECEIVER ? null : receiver, args);
-                    return method.getReturnType() == void.class ? UnitValue.INSTANCE : result;
+                    return method.getReturnType() == void.class ? Unit.INSTANCE : result;
                 } catch (InvocationTargetException thrown) {
                     throw ErrorHelper.sneaky(thrown.getCause());
                 } catch (IllegalAccessException thrown) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 9: the parser of a reply that carries nothing the app reads. */
 public final class u1 implements dq0 {
     public final int kind;
@@ -10,6 +12,6 @@ public final class u1 implements dq0 {
 
     @Override
     public final Object h(Object reply) {
-        return j33.a;
+        return Unit.INSTANCE;
     }
 }

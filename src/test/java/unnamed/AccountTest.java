@@ -16,6 +16,8 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import kotlin.Unit;
+
 public class AccountTest extends BackendTestBase {
     private Object call(String tokenOrEmail, String code, int kind) {
         return new AuthApiCall(activity, tokenOrEmail, code, null, kind).g(activity, null);
@@ -33,7 +35,7 @@ public class AccountTest extends BackendTestBase {
         assertTrue(((pa0) call(token, code, 0)).approved());
         String tablet = server.account("a@x.org").getJSONArray("devices").getJSONObject(1).getString("id");
         assertFalse(((na0) call(token, tablet, 4)).isAdmin());
-        assertEquals(j33.a, call(token, tablet, 3));
+        assertEquals(Unit.INSTANCE, call(token, tablet, 3));
         dq0 json = reply -> reply;
         JSONObject setup = (JSONObject) activity.C.i("auth/me/2fa/setup", "POST", token, activity.t(), new JSONObject(), json);
         assertEquals(8, ((b23) call(token, " " + StubBackend.totp(setup.getString("secret")) + " ", 2)).recoveryCodes().size());

@@ -19,6 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
+
 @RunWith(RobolectricTestRunner.class)
 public class UiRuntimeTest {
     static final Object SUSPENDED = CoroutineState.COROUTINE_SUSPENDED;
@@ -69,13 +73,13 @@ public class UiRuntimeTest {
         dropped.d();
         unpaired.remembered.add(dropped);
         host.releasedStates.put(new MovableReference(), unpaired);
-        ((ClearableMap) host.referenceMaps.first).put(1, 2);
+        ((ClearableMap) host.referenceMaps.getFirst()).put(1, 2);
         screen.invalidate();
         screen.invalidate();
         idleMainLooper();
         assertEquals("run 1", screen.applied);
         assertTrue(runs[1] == 21 && host.frameSignals.counter.get() == 0 && host.workContinuation != null);
-        assertTrue(host.awaitingReferences.isEmpty() && host.releasedStates.isEmpty() && ((ClearableMap) host.referenceMaps.first).isEmpty());
+        assertTrue(host.awaitingReferences.isEmpty() && host.releasedStates.isEmpty() && ((ClearableMap) host.referenceMaps.getFirst()).isEmpty());
 
         TrackedComposition broken = new TrackedComposition(host, () -> {
             throw new IllegalStateException();
@@ -173,31 +177,31 @@ public class UiRuntimeTest {
     public void dragDeltaActionStepsTowardItem() {
         v71 list = new v71(100, 10, 50);
         p71 state = new p71(list);
-        c82 applied = new c82();
-        b82 dragging = new b82();
-        d82 loops = new d82();
-        f82 found = new f82();
-        dragging.e = true;
-        loops.e = 1;
+        Ref.FloatRef applied = new Ref.FloatRef();
+        Ref.BooleanRef dragging = new Ref.BooleanRef();
+        Ref.IntRef loops = new Ref.IntRef();
+        Ref.ObjectRef found = new Ref.ObjectRef();
+        dragging.element = true;
+        loops.element = 1;
         DragDeltaAction step = new DragDeltaAction(state, 20, 200f, applied, dragging, true, 25f, loops, 3, found);
         yd first = new yd(30f);
         step.h(first);
-        assertTrue(list.position == 30f && applied.e == 30f && !first.running && dragging.e);
-        loops.e = 2;
+        assertTrue(list.position == 30f && applied.element == 30f && !first.running && dragging.element);
+        loops.element = 2;
         // Ten items short of the target with 3 to spare: jumps to item 17, and 20 shows 30 px down.
         m11 end = assertThrows(m11.class, () -> step.h(new yd(60f)));
         assertTrue(list.position == 170f && end.offset == 30);
 
         list.position = 940f;
         yd refused = new yd(30f);
-        new DragDeltaAction(state, 120, 2000f, new c82(), dragging, true, 500f, loops, 3, found).h(refused);
-        assertTrue(list.position == 950f && !refused.running && !dragging.e);
+        new DragDeltaAction(state, 120, 2000f, new Ref.FloatRef(), dragging, true, 500f, loops, 3, found).h(refused);
+        assertTrue(list.position == 950f && !refused.running && !dragging.element);
 
         list.position = 205f;
-        dragging.e = true;
+        dragging.element = true;
         yd past = new yd(0f);
-        new DragDeltaAction(state, 20, 200f, new c82(), dragging, true, 500f, loops, 3, found).h(past);
-        assertTrue(list.position == 200f && !past.running && !dragging.e);
+        new DragDeltaAction(state, 20, 200f, new Ref.FloatRef(), dragging, true, 500f, loops, 3, found).h(past);
+        assertTrue(list.position == 200f && !past.running && !dragging.element);
     }
 
     static PointerEvent event(long time, float x, boolean pressed, boolean before, boolean consumed) {
@@ -240,7 +244,7 @@ public class UiRuntimeTest {
         press.end(false);
         idleMainLooper();
         assertEquals(new Pair(emitted.get(0), false), emitted.get(1));
-        assertTrue(holder.press == null && done.value == UnitValue.INSTANCE);
+        assertTrue(holder.press == null && done.value == Unit.INSTANCE);
     }
 
     @Test
