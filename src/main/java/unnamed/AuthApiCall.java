@@ -17,7 +17,7 @@ public final class AuthApiCall extends ArityFunctionBase implements hq0 {
     public final String emailOrToken;
     public final String codeOrPassword;
 
-    public AuthApiCall(MainActivity mainActivity, String emailOrToken, String codeOrPassword, b30 continuation, int kind) {
+    public AuthApiCall(MainActivity mainActivity, String emailOrToken, String codeOrPassword, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.activity = mainActivity;
@@ -46,7 +46,7 @@ public final class AuthApiCall extends ArityFunctionBase implements hq0 {
                     body.put("userCode", code);
                     // The response is read through the named fromJson reference, and each endpoint
                     // has its own parser.
-                    return api.i("auth/me/device-pairing/approve", "POST", email, device, body, new j(1, pa0.d, oa0.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/DevicePairingApproveResponse;", 0, 1));
+                    return api.i("auth/me/device-pairing/approve", "POST", email, device, body, new OneArgRef(1, pa0.d, oa0.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/DevicePairingApproveResponse;", 0, 1));
                 }
                 case 1: {
                     ResultHelper.throwOnFailure(obj);
@@ -55,7 +55,7 @@ public final class AuthApiCall extends ArityFunctionBase implements hq0 {
                     api.getClass();
                     // The order id passes through as0.h before being joined into the path. The
                     // devices endpoints below do the same.
-                    return api.i("auth/me/subscription/orders/" + as0.h(code), "GET", email, device, null, new j(1, to2.e, so2.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/SubscriptionOrderStatusResponse;", 0, 14));
+                    return api.i("auth/me/subscription/orders/" + as0.h(code), "GET", email, device, null, new OneArgRef(1, to2.e, so2.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/SubscriptionOrderStatusResponse;", 0, 14));
                 }
                 case 2: {
                     ResultHelper.throwOnFailure(obj);
@@ -68,7 +68,7 @@ public final class AuthApiCall extends ArityFunctionBase implements hq0 {
                     trimmed.getClass();
                     JSONObject body = new JSONObject();
                     body.put("code", trimmed);
-                    return api.i("auth/me/2fa/setup/confirm", "POST", email, device, body, new j(1, b23.d, a23.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/TwoFactorConfirmResponse;", 0, 5));
+                    return api.i("auth/me/2fa/setup/confirm", "POST", email, device, body, new OneArgRef(1, b23.d, a23.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/TwoFactorConfirmResponse;", 0, 5));
                 }
                 case 3: {
                     ResultHelper.throwOnFailure(obj);
@@ -86,7 +86,7 @@ public final class AuthApiCall extends ArityFunctionBase implements hq0 {
                     as0 api = mainActivity.C;
                     c50 device = mainActivity.t();
                     api.getClass();
-                    return api.i(Strings.concat3("auth/me/devices/", as0.h(code), "/demote"), "POST", email, device, new JSONObject(), new j(1, na0.e, ma0.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/DeviceAdminActionResponse;", 0, 7));
+                    return api.i(Strings.concat3("auth/me/devices/", as0.h(code), "/demote"), "POST", email, device, new JSONObject(), new OneArgRef(1, na0.e, ma0.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/DeviceAdminActionResponse;", 0, 7));
                 }
                 case 5: {
                     ResultHelper.throwOnFailure(obj);
@@ -95,7 +95,7 @@ public final class AuthApiCall extends ArityFunctionBase implements hq0 {
                     api.getClass();
                     JSONObject body = new JSONObject();
                     body.put("userCode", code);
-                    return api.i("auth/me/device-pairing/lookup", "POST", email, device, body, new j(1, ra0.f, qa0.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/DevicePairingLookupResponse;", 0, 17));
+                    return api.i("auth/me/device-pairing/lookup", "POST", email, device, body, new OneArgRef(1, ra0.f, qa0.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/DevicePairingLookupResponse;", 0, 17));
                 }
                 case 6:
                     ResultHelper.throwOnFailure(obj);
@@ -126,7 +126,7 @@ public final class AuthApiCall extends ArityFunctionBase implements hq0 {
                             body.put("region", region);
                         }
                     }
-                    return api.E("auth/register", body, new j(1, b02.d, a02.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/PendingVerificationResponse;", 0, 23));
+                    return api.E("auth/register", body, new OneArgRef(1, b02.d, a02.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/PendingVerificationResponse;", 0, 23));
                 }
                 case 8: {
                     ResultHelper.throwOnFailure(obj);
@@ -147,7 +147,7 @@ public final class AuthApiCall extends ArityFunctionBase implements hq0 {
                     body.put("osVersion", device.c);
                     body.put("deviceModel", device.d);
                     body.put("locale", device.e);
-                    return api.E("auth/admin-login/start", body, new j(1, tz1.g, sz1.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/PendingAdminLoginResponse;", 0, 25));
+                    return api.E("auth/admin-login/start", body, new OneArgRef(1, tz1.g, sz1.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/PendingAdminLoginResponse;", 0, 25));
                 }
                 // Handles every kind other than 0 to 8, including 9 from n(). The email must be
                 // non-null. A null code is put unchecked, and JSONObject.put with a null value
@@ -191,8 +191,8 @@ public final class AuthApiCall extends ArityFunctionBase implements hq0 {
     public final Object g(Object obj, Object obj2) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        m40 scope = (m40) obj;
-        b30 continuation = (b30) obj2;
+        LaunchScope scope = (LaunchScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
                 return ((AuthApiCall) n(continuation, scope)).r(unit);
@@ -222,7 +222,7 @@ public final class AuthApiCall extends ArityFunctionBase implements hq0 {
      * outside 0 to 8 becomes 9, which r handles in its default branch.
      */
     @Override
-    public final b30 n(b30 continuation, Object obj) {
+    public final Continuation n(Continuation continuation, Object obj) {
         AuthApiCall copy;
         String code = this.codeOrPassword;
         String email = this.emailOrToken;

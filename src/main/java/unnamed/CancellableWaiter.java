@@ -5,7 +5,7 @@ package unnamed;
  * makes getResult return the value, so the caller goes on without suspending; a later one resumes
  * the delegate.
  */
-public final class CancellableWaiter implements ContinuationHandle {
+public final class CancellableWaiter implements Continuation {
     private static final Object UNDECIDED = new Object();
 
     public final int mode;

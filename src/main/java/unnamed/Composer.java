@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * their slots by position across passes.
  * Detaching root disposes the composition (q72).
  */
-public final class Composer extends br0 implements q72 {
+public final class Composer implements q72 {
     public final ViewGroup root;
     /** Asks for a new pass; a remembered state calls it when it changes. */
     public final sp0 invalidator;
@@ -79,22 +79,19 @@ public final class Composer extends br0 implements q72 {
         R();
     }
 
-    @Override
+    /** Whether a body runs. */
     public final boolean O(int changed, boolean parametersChanged) {
         return true;
     }
 
-    /** Never asked for, as every body runs. */
-    @Override
+    /** Skips the current group's body; never asked for, as every body runs. */
     public final void R() {
     }
 
-    @Override
     public final boolean d(int value) {
         return f(value);
     }
 
-    @Override
     public final boolean f(Object value) {
         if (Equality.areEqual(L(), value)) {
             return false;
@@ -103,7 +100,6 @@ public final class Composer extends br0 implements q72 {
         return true;
     }
 
-    @Override
     public final boolean h(Object value) {
         if (L() == value) {
             return false;
@@ -112,7 +108,7 @@ public final class Composer extends br0 implements q72 {
         return true;
     }
 
-    @Override
+    /** The next remembered slot, or f00.a while it holds nothing. */
     public final Object L() {
         if (cursor == slots.size()) {
             slots.add(f00.a);
@@ -120,7 +116,7 @@ public final class Composer extends br0 implements q72 {
         return slots.get(cursor++);
     }
 
-    @Override
+    /** Remembers a value in the slot L last read. */
     public final void g0(Object value) {
         slots.set(cursor - 1, value);
     }

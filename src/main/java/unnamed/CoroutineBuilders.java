@@ -24,7 +24,7 @@ public abstract class CoroutineBuilders {
     public static Object withContext(IoDispatcher dispatcher, hq0 block, Continuation continuation) {
         Completion completion = new Completion(continuation.getContext().plus(dispatcher),
                 Intercepts.intercepted(continuation));
-        dispatcher.dispatch(() -> start(block, (m40) () -> completion.context, completion));
+        dispatcher.dispatch(() -> start(block, (LaunchScope) () -> completion.context, completion));
         return CoroutineState.COROUTINE_SUSPENDED;
     }
 
@@ -42,7 +42,7 @@ public abstract class CoroutineBuilders {
     }
 
     /** Ends a coroutine: hands its outcome on to the caller, or rethrows a failure with none. */
-    static final class Completion implements ContinuationHandle {
+    static final class Completion implements Continuation {
         final CoroutineContext context;
         final Continuation caller;
 

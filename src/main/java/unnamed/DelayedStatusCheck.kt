@@ -8,7 +8,7 @@ class DelayedStatusCheck(
     @JvmField val scope: LaunchScope,
     @JvmField val callback: InteractionSink,
     @JvmField val listener: PressHolder,
-    completion: ContinuationHandle?
+    completion: Continuation?
 ) : ArityFunctionBase(3, completion), ThreeArgCallable {
     @JvmField var state: Int = 0
     @JvmField var source: PressScope? = null
@@ -17,7 +17,7 @@ class DelayedStatusCheck(
     override fun invoke(pressScope: Any?, offset: Any?, completion: Any?): Any? {
         val pressed = pressScope as PressScope
         val packed = (offset as PackedOffset).packedValue
-        val continuation = completion as ContinuationHandle
+        val continuation = completion as Continuation
         val sink = callback
         val holder = listener
         // A fresh instance per call, so each press starts at state 0 with its own source and

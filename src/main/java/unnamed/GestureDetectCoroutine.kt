@@ -8,15 +8,15 @@ class GestureDetectCoroutine private constructor(
     @JvmField val mode: Int,
     @JvmField var timeMillis: Long,
     @JvmField val pointers: Any?,
-    completion: ContinuationHandle?
+    completion: Continuation?
 ) : ArityFunctionBase(2, completion), TwoArgCallable {
     @JvmField var label: Int = 0
     @JvmField var pointerScope: Any? = null
 
-    constructor(timeMillis: Long, dragState: DragState, completion: ContinuationHandle?) :
+    constructor(timeMillis: Long, dragState: DragState, completion: Continuation?) :
         this(0, timeMillis, dragState, completion)
 
-    constructor(change: PointerChange, completion: ContinuationHandle?) :
+    constructor(change: PointerChange, completion: Continuation?) :
         this(1, 0L, change, completion)
 
     /**
@@ -26,14 +26,14 @@ class GestureDetectCoroutine private constructor(
         val currentMode = mode
         val unit = Unit
         val eventScope = scope as PointerScope
-        val completion = arg as ContinuationHandle
+        val completion = arg as Continuation
         return when (currentMode) {
             0 -> (create(completion, eventScope) as GestureDetectCoroutine).invokeSuspend(unit)
             else -> (create(completion, eventScope) as GestureDetectCoroutine).invokeSuspend(unit)
         }
     }
 
-    override fun create(completion: ContinuationHandle?, scope: Any?): ContinuationHandle {
+    override fun create(completion: Continuation?, scope: Any?): Continuation {
         val currentMode = mode
         val captured = pointers
         return when (currentMode) {

@@ -10,7 +10,7 @@ public abstract class Intercepts {
         if (dispatcher == null) {
             return continuation;
         }
-        return new ContinuationHandle() {
+        return new Continuation() {
             @Override
             public CoroutineContext getContext() {
                 return continuation.getContext();

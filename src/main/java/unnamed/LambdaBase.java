@@ -6,7 +6,7 @@ package unnamed;
  * failure it threw, then resumes the completion. invokeSuspend/create (the Kotlin files) and r/n
  * (the Java files) are one pair of calls under two names.
  */
-public abstract class LambdaBase implements ContinuationHandle {
+public abstract class LambdaBase implements Continuation {
     public final Continuation completion;
     /** The reflected form, where one was set; while null, toString renders the lambda. */
     public Object reflected;
@@ -23,11 +23,11 @@ public abstract class LambdaBase implements ContinuationHandle {
         throw new IllegalStateException("invokeSuspend has not been overridden");
     }
 
-    public ContinuationHandle create(ContinuationHandle completion, Object value) {
-        return (ContinuationHandle) n(completion, value);
+    public Continuation create(Continuation completion, Object value) {
+        return (Continuation) n(completion, value);
     }
 
-    public b30 n(b30 completion, Object value) {
+    public Continuation n(Continuation completion, Object value) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 

@@ -15,7 +15,7 @@ public final class LaunchBlock extends ArityFunctionBase implements TwoArgCallab
     public final String email;
     public final String password;
 
-    public LaunchBlock(MainActivity activity, String email, String password, ContinuationHandle completion) {
+    public LaunchBlock(MainActivity activity, String email, String password, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.email = email;
@@ -24,11 +24,11 @@ public final class LaunchBlock extends ArityFunctionBase implements TwoArgCallab
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((LaunchBlock) create((ContinuationHandle) completion, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((LaunchBlock) create((Continuation) completion, scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final ContinuationHandle create(ContinuationHandle completion, Object scope) {
+    public final Continuation create(Continuation completion, Object scope) {
         return new LaunchBlock(activity, email, password, completion);
     }
 

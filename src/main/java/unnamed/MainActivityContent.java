@@ -40,7 +40,7 @@ public final class MainActivityContent implements hq0 {
         switch (i) {
             case 0:
                 // Provides the localized context and layout direction to the themed content.
-                br0 composer = (br0) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 List list = MainActivity.SHARED_LIST;
                 if (composer.O(intValue & 1, (intValue & 3) != 2)) {
@@ -95,7 +95,7 @@ public final class MainActivityContent implements hq0 {
                 }
                 return unit;
             case 1:
-                br0 composer2 = (br0) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 List list2 = MainActivity.SHARED_LIST;
                 // Same skip test as in variant 0. When it fails, the theme is not applied in this
@@ -109,7 +109,7 @@ public final class MainActivityContent implements hq0 {
                 }
                 return unit;
             case 2:
-                br0 composer3 = (br0) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 List list3 = MainActivity.SHARED_LIST;
                 // Same skip test. When it fails, none of the callback slots below are read or

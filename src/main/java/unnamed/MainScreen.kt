@@ -38,7 +38,7 @@ fun MainScreen(
     deleteAccount: (Any?, Any?, Any?) -> Any?, dismissInAppNotice: sp0, updateSupportDraft: dq0, launchSupportAttachmentPicker: sp0,
     clearSelectedSupportAttachment: sp0, supportAttachmentAction: sp0, loadSupportAttachmentImage: hq0,
     saveSupportAttachment: dq0, updateSupportNotification: hq0, refreshSupportState: sp0, supportAction: sp0,
-    composer: br0, changed: Int,
+    composer: Composer, changed: Int,
 ) {
     val c = composer as Composer
     // Remembered in a fixed order, ahead of all that shows only in some states.
@@ -208,7 +208,7 @@ fun MainScreen(
                 c.text((if (message.fromSupport) "Support: " else "You: ") + message.text)
                 message.attachment?.let { file ->
                     c.button("Preview ${file.name()}", ActionStyle.SECONDARY) {
-                        loadSupportAttachmentImage.g(file, object : ContinuationHandle {
+                        loadSupportAttachmentImage.g(file, object : Continuation {
                             override fun getContext(): CoroutineContext = DispatcherHolder.MAIN
 
                             override fun resumeWith(result: Any?) = preview.setValue(result as? ByteArray)

@@ -123,5 +123,5 @@ data class MainUiState(
     }
 }
 
-/** The same class under the name PublicIpUpdater uses. */
+/** The screen's state, as PublicIpUpdater names it. */
 typealias UiState = MainUiState

@@ -9,7 +9,7 @@ public final class PressEndBlock implements hq0 {
     public final boolean released;
     public final PressHolder holder;
 
-    public PressEndBlock(InteractionSink sink, boolean released, PressHolder holder, ContinuationHandle completion) {
+    public PressEndBlock(InteractionSink sink, boolean released, PressHolder holder, Continuation completion) {
         this.sink = sink;
         this.released = released;
         this.holder = holder;

@@ -10,7 +10,7 @@ public final class PressStartBlock implements hq0 {
     /** The kind the launch passes (6), the one kind there is. */
     public final int kind;
 
-    public PressStartBlock(InteractionSink sink, long offset, PressHolder holder, ContinuationHandle completion, int kind) {
+    public PressStartBlock(InteractionSink sink, long offset, PressHolder holder, Continuation completion, int kind) {
         this.sink = sink;
         this.offset = offset;
         this.holder = holder;

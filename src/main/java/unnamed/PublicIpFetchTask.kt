@@ -14,12 +14,12 @@ class PublicIpFetchTask(
     @JvmField val connected: Boolean,
     @JvmField val hasServer: Boolean,
     @JvmField val socksPort: Int,
-    completion: ContinuationHandle?
+    completion: Continuation?
 ) : ArityFunctionBase(2, completion), TwoArgCallable {
     override fun invoke(scope: Any?, arg: Any?): Any? =
-        (create(arg as ContinuationHandle, scope) as PublicIpFetchTask).invokeSuspend(Unit)
+        (create(arg as Continuation, scope) as PublicIpFetchTask).invokeSuspend(Unit)
 
-    override fun create(completion: ContinuationHandle?, scope: Any?): ContinuationHandle =
+    override fun create(completion: Continuation?, scope: Any?): Continuation =
         PublicIpFetchTask(connected, hasServer, socksPort, completion)
 
     override fun invokeSuspend(result: Any?): Any? {

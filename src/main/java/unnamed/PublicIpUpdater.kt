@@ -10,7 +10,7 @@ import dev.dev7.lib.v2ray.utils.V2rayConfigs
 class PublicIpUpdater(
     @JvmField val checkDelay: Boolean,
     @JvmField val activity: MainActivity,
-    completion: ContinuationHandle?
+    completion: Continuation?
 ) : ArityFunctionBase(2, completion), TwoArgCallable {
     /**
      * Holds the connected flag (1 or 0) across the lookup suspension, since a resume at state 2
@@ -20,9 +20,9 @@ class PublicIpUpdater(
     @JvmField var state: Int = 0
 
     override fun invoke(scope: Any?, arg: Any?): Any? =
-        (create(arg as ContinuationHandle, scope) as PublicIpUpdater).invokeSuspend(Unit)
+        (create(arg as Continuation, scope) as PublicIpUpdater).invokeSuspend(Unit)
 
-    override fun create(completion: ContinuationHandle?, scope: Any?): ContinuationHandle =
+    override fun create(completion: Continuation?, scope: Any?): Continuation =
         PublicIpUpdater(checkDelay, activity, completion)
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -4,7 +4,7 @@ package unnamed
  * Frame loop for the host. It waits for pending work, then runs frames while shouldKeepRunning
  * holds, then drains awaiting references, and repeats.
  */
-class TunnelStateSync(@JvmField val owner: CompositionHost, completion: ContinuationHandle?) :
+class TunnelStateSync(@JvmField val owner: CompositionHost, completion: Continuation?) :
     ArityFunctionBase(3, completion), ThreeArgCallable {
 
     /**
@@ -24,7 +24,7 @@ class TunnelStateSync(@JvmField val owner: CompositionHost, completion: Continua
 
     override fun invoke(scope: Any?, clock: Any?, continuation: Any?): Any? {
         val frameClock = clock as FrameClock
-        val completion = continuation as ContinuationHandle
+        val completion = continuation as Continuation
         val cont = TunnelStateSync(owner, completion)
         cont.block = frameClock
         // The loop in invokeSuspend has no exit other than suspending or throwing, so reporting

@@ -20,7 +20,7 @@ public abstract class f23 {
     }
 
     /** A composable lambda under its key: the block itself, run by whoever composes it. */
-    public static hq0 D(int key, hq0 block, br0 composer) {
+    public static hq0 D(int key, hq0 block, Composer composer) {
         return block;
     }
 }

@@ -5,7 +5,7 @@ import java.lang.reflect.Method;
 
 import kotlin.Unit;
 
-/** A {@link FunctionReference} under the name the decompiled code gives it. */
+/** A {@link FunctionReference} that calls the function it names through reflection. */
 public abstract class sq0 extends FunctionReference {
     public sq0(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);

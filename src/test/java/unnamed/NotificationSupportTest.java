@@ -88,7 +88,7 @@ public class NotificationSupportTest extends BackendTestBase {
         await(() -> activity.getUiState().supportMessages.size() == 2 && activity.getUiState().supportUnreadCount == 0);
         SupportAttachmentItem sent = ((SupportMessage) activity.getUiState().supportMessages.get(0)).attachment();
         AtomicReference<Object> loaded = new AtomicReference<>();
-        Object suspended = activity.loadSupportAttachmentImage(sent, new ContinuationHandle() {
+        Object suspended = activity.loadSupportAttachmentImage(sent, new Continuation() {
             @Override
             public CoroutineContext getContext() {
                 return DispatcherHolder.MAIN;

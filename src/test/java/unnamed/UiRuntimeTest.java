@@ -28,7 +28,7 @@ public class UiRuntimeTest {
     static final Object SUSPENDED = CoroutineState.COROUTINE_SUSPENDED;
     static final LaunchScope MAIN = () -> DispatcherHolder.MAIN;
 
-    static final class Outcome implements ContinuationHandle {
+    static final class Outcome implements Continuation {
         Object value;
         public CoroutineContext getContext() { return DispatcherHolder.MAIN; }
         public void resumeWith(Object result) { value = result; }
