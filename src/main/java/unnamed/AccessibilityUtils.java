@@ -15,7 +15,7 @@ public abstract class AccessibilityUtils {
    /**
     * Only the automatic setting is changed. An explicit value set earlier is kept.
     */
-   public static void applyAccessibilityDelegate(ViewGroup group, c1 delegate) {
+   public static void applyAccessibilityDelegate(ViewGroup group, AccessibilityDelegateWrapper delegate) {
       // 0 is "auto"; make the group important for accessibility (1) before attaching the delegate
       if (group.getImportantForAccessibility() == 0) {
          group.setImportantForAccessibility(1);

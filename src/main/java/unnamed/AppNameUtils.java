@@ -13,13 +13,13 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 public abstract class AppNameUtils {
-   public static final Set BROWSER_TOKENS = ou0.V(new String[]{"android", "app", "apps", "browser", "google", "official"});
-   public static final Set GENERIC_TOKENS = ou0.V(new String[]{"android", "app", "apps", "com", "dev", "free", "google", "mobile", "official", "org"});
+   public static final Set BROWSER_TOKENS = Sets.V(new String[]{"android", "app", "apps", "browser", "google", "official"});
+   public static final Set GENERIC_TOKENS = Sets.V(new String[]{"android", "app", "apps", "com", "dev", "free", "google", "mobile", "official", "org"});
    /**
     * Keys are in the space-separated form that normalizeName produces, for example "com android
     * chrome".
     */
-   public static final Map KNOWN_APPS = MapsKt.mapOf(new Pair[]{new Pair("com android chrome", ou0.V(new String[]{"google chrome", "chrome browser"})), new Pair("com chrome beta", ou0.V(new String[]{"google chrome beta", "chrome beta"})), new Pair("com chrome canary", ou0.V(new String[]{"google chrome canary", "chrome canary"})), new Pair("com chrome dev", ou0.V(new String[]{"google chrome dev", "chrome dev"})), new Pair("com google android youtube", ou0.V(new String[]{"google youtube", "youtube"})), new Pair("com google android apps youtube music", ou0.V(new String[]{"youtube music", "google youtube music"}))});
+   public static final Map KNOWN_APPS = MapsKt.mapOf(new Pair[]{new Pair("com android chrome", Sets.V(new String[]{"google chrome", "chrome browser"})), new Pair("com chrome beta", Sets.V(new String[]{"google chrome beta", "chrome beta"})), new Pair("com chrome canary", Sets.V(new String[]{"google chrome canary", "chrome canary"})), new Pair("com chrome dev", Sets.V(new String[]{"google chrome dev", "chrome dev"})), new Pair("com google android youtube", Sets.V(new String[]{"google youtube", "youtube"})), new Pair("com google android apps youtube music", Sets.V(new String[]{"youtube music", "google youtube music"}))});
 
    /**
     * Returns false for an empty list. The reverse check runs only when name has at least 4
@@ -27,7 +27,7 @@ public abstract class AppNameUtils {
     */
    public static final boolean matchesAny(String name, List candidates) {
       for(Object candidate : candidates) {
-         if (on2.T((String)candidate, name, false) || name.length() >= 4 && on2.T(name, (String)candidate, false)) {
+         if (CharSequences.T((String)candidate, name, false) || name.length() >= 4 && CharSequences.T(name, (String)candidate, false)) {
             return true;
          }
       }
@@ -41,11 +41,11 @@ public abstract class AppNameUtils {
       // After NFKD, an accented letter becomes a base letter plus a mark, so "é" ends up as "e".
       String stripped = Pattern.compile("\\p{M}+").matcher(decomposed).replaceAll("");
       // Locale.ROOT keeps the result the same whatever the device locale is.
-      String converted = kw1.o(Locale.ROOT, stripped, Locale.ROOT);
+      String converted = TextAndDrawHelpers.o(Locale.ROOT, stripped, Locale.ROOT);
       // Dots and other separators become single spaces, so "com.android.chrome" becomes "com
       // android chrome".
       String cleaned = Pattern.compile("[^\\p{L}\\p{N}]+").matcher(converted).replaceAll(" ");
-      return on2.m0(cleaned).toString();
+      return CharSequences.m0(cleaned).toString();
    }
 
    /**
@@ -53,12 +53,12 @@ public abstract class AppNameUtils {
     * empty list.
     */
    public static final ArrayList splitWords(String text) {
-      Iterable parts = on2.h0(text, new char[]{' '});
-      ArrayList trimmed = new ArrayList(jw.c0(parts, 10));
+      Iterable parts = CharSequences.h0(text, new char[]{' '});
+      ArrayList trimmed = new ArrayList(IterableHelpers.c0(parts, 10));
       Iterator partIterator = parts.iterator();
 
       while(partIterator.hasNext()) {
-         trimmed.add(on2.m0((String)partIterator.next()).toString());
+         trimmed.add(CharSequences.m0((String)partIterator.next()).toString());
       }
 
       ArrayList words = new ArrayList();

@@ -9,6 +9,6 @@ fun AppTheme(mode: AppThemeMode, content: hq0, composer: Composer, changed: Int)
     val night = root.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
     val colors = if (mode == AppThemeMode.DARK || mode == AppThemeMode.SYSTEM && night) IconColors.DARK else IconColors.LIGHT
     root.setBackgroundColor(colors.background)
-    t01.e(arrayOf(ColorsLocal.LocalColors.a(colors), TypographyLocal.LocalTypography.a(Typography(TextStyle(16f, colors.text)))),
+    CompositionLocalProvider.e(arrayOf(ColorsLocal.LocalColors.a(colors), TypographyLocal.LocalTypography.a(Typography(TextStyle(16f, colors.text)))),
         content, composer, changed)
 }

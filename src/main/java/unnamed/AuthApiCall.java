@@ -39,72 +39,72 @@ public final class AuthApiCall extends ArityFunctionBase implements hq0 {
             switch (i) {
                 case 0: {
                     ResultHelper.throwOnFailure(obj);
-                    as0 api = mainActivity.C;
-                    c50 device = mainActivity.t();
+                    ApiClient api = mainActivity.C;
+                    DeviceIdentity device = mainActivity.t();
                     api.getClass();
                     JSONObject body = new JSONObject();
                     body.put("userCode", code);
                     // The response is read through the named fromJson reference, and each endpoint
                     // has its own parser.
-                    return api.i("auth/me/device-pairing/approve", "POST", email, device, body, new OneArgRef(1, pa0.d, oa0.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/DevicePairingApproveResponse;", 0, 1));
+                    return api.i("auth/me/device-pairing/approve", "POST", email, device, body, new OneArgRef(1, DevicePairingApproveResponse.d, DevicePairingApproveResponseParser.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/DevicePairingApproveResponse;", 0, 1));
                 }
                 case 1: {
                     ResultHelper.throwOnFailure(obj);
-                    as0 api = mainActivity.C;
-                    c50 device = mainActivity.t();
+                    ApiClient api = mainActivity.C;
+                    DeviceIdentity device = mainActivity.t();
                     api.getClass();
-                    // The order id passes through as0.h before being joined into the path. The
+                    // The order id passes through ApiClient.h before being joined into the path. The
                     // devices endpoints below do the same.
-                    return api.i("auth/me/subscription/orders/" + as0.h(code), "GET", email, device, null, new OneArgRef(1, to2.e, so2.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/SubscriptionOrderStatusResponse;", 0, 14));
+                    return api.i("auth/me/subscription/orders/" + ApiClient.h(code), "GET", email, device, null, new OneArgRef(1, SubscriptionOrderStatusResponse.e, SubscriptionOrderStatusResponseParser.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/SubscriptionOrderStatusResponse;", 0, 14));
                 }
                 case 2: {
                     ResultHelper.throwOnFailure(obj);
-                    as0 api = mainActivity.C;
-                    c50 device = mainActivity.t();
-                    // The code passes through on2.m0 and toString before being sent. The other
+                    ApiClient api = mainActivity.C;
+                    DeviceIdentity device = mainActivity.t();
+                    // The code passes through CharSequences.m0 and toString before being sent. The other
                     // kinds send their code unchanged.
-                    String trimmed = on2.m0(code).toString();
+                    String trimmed = CharSequences.m0(code).toString();
                     api.getClass();
                     trimmed.getClass();
                     JSONObject body = new JSONObject();
                     body.put("code", trimmed);
-                    return api.i("auth/me/2fa/setup/confirm", "POST", email, device, body, new OneArgRef(1, b23.d, a23.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/TwoFactorConfirmResponse;", 0, 5));
+                    return api.i("auth/me/2fa/setup/confirm", "POST", email, device, body, new OneArgRef(1, TwoFactorConfirmResponse.d, TwoFactorConfirmResponseParser.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/TwoFactorConfirmResponse;", 0, 5));
                 }
                 case 3: {
                     ResultHelper.throwOnFailure(obj);
-                    as0 api = mainActivity.C;
-                    c50 device = mainActivity.t();
+                    ApiClient api = mainActivity.C;
+                    DeviceIdentity device = mainActivity.t();
                     api.getClass();
                     // A null device id throws here, before any request is built.
                     code.getClass();
                     // DELETE sends an empty JSON object as its body, not null, and parses the
-                    // reply with u1(9).
-                    return api.i("auth/me/devices/" + as0.h(code), "DELETE", email, device, new JSONObject(), new u1(9));
+                    // reply with UnitReplyParser(9).
+                    return api.i("auth/me/devices/" + ApiClient.h(code), "DELETE", email, device, new JSONObject(), new UnitReplyParser(9));
                 }
                 case 4: {
                     ResultHelper.throwOnFailure(obj);
-                    as0 api = mainActivity.C;
-                    c50 device = mainActivity.t();
+                    ApiClient api = mainActivity.C;
+                    DeviceIdentity device = mainActivity.t();
                     api.getClass();
-                    return api.i(Strings.concat3("auth/me/devices/", as0.h(code), "/demote"), "POST", email, device, new JSONObject(), new OneArgRef(1, na0.e, ma0.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/DeviceAdminActionResponse;", 0, 7));
+                    return api.i(Strings.concat3("auth/me/devices/", ApiClient.h(code), "/demote"), "POST", email, device, new JSONObject(), new OneArgRef(1, DeviceAdminActionResponse.e, DeviceAdminActionResponseParser.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/DeviceAdminActionResponse;", 0, 7));
                 }
                 case 5: {
                     ResultHelper.throwOnFailure(obj);
-                    as0 api = mainActivity.C;
-                    c50 device = mainActivity.t();
+                    ApiClient api = mainActivity.C;
+                    DeviceIdentity device = mainActivity.t();
                     api.getClass();
                     JSONObject body = new JSONObject();
                     body.put("userCode", code);
-                    return api.i("auth/me/device-pairing/lookup", "POST", email, device, body, new OneArgRef(1, ra0.f, qa0.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/DevicePairingLookupResponse;", 0, 17));
+                    return api.i("auth/me/device-pairing/lookup", "POST", email, device, body, new OneArgRef(1, DevicePairingLookupResponse.f, DevicePairingLookupResponseParser.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/DevicePairingLookupResponse;", 0, 17));
                 }
                 case 6:
                     ResultHelper.throwOnFailure(obj);
-                    // Delegates to api.w with the code passed through t50.J and the current
+                    // Delegates to api.w with the code passed through RefreshTokenBody.J and the current
                     // device.
-                    return mainActivity.C.w(email, t50.J(code), mainActivity.t());
+                    return mainActivity.C.w(email, RefreshTokenBody.J(code), mainActivity.t());
                 case 7: {
                     ResultHelper.throwOnFailure(obj);
-                    as0 api = mainActivity.C;
+                    ApiClient api = mainActivity.C;
                     // Registration uses api.E with no token and no device fields, only email,
                     // password, locale and an optional region.
                     String locale = mainActivity.H();
@@ -116,22 +116,22 @@ public final class AuthApiCall extends ArityFunctionBase implements hq0 {
                     body.put("email", email);
                     body.put("password", code);
                     body.put("locale", locale);
-                    // region is added only when it is non-null and on2.b0 is false; otherwise the
+                    // region is added only when it is non-null and CharSequences.b0 is false; otherwise the
                     // key is left out.
                     if (region != null) {
-                        if (on2.b0(region)) {
+                        if (CharSequences.b0(region)) {
                             region = null;
                         }
                         if (region != null) {
                             body.put("region", region);
                         }
                     }
-                    return api.E("auth/register", body, new OneArgRef(1, b02.d, a02.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/PendingVerificationResponse;", 0, 23));
+                    return api.E("auth/register", body, new OneArgRef(1, PendingVerificationResponse.d, PendingVerificationResponseParser.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/PendingVerificationResponse;", 0, 23));
                 }
                 case 8: {
                     ResultHelper.throwOnFailure(obj);
-                    as0 api = mainActivity.C;
-                    c50 device = mainActivity.t();
+                    ApiClient api = mainActivity.C;
+                    DeviceIdentity device = mainActivity.t();
                     api.getClass();
                     email.getClass();
                     code.getClass();
@@ -147,15 +147,15 @@ public final class AuthApiCall extends ArityFunctionBase implements hq0 {
                     body.put("osVersion", device.c);
                     body.put("deviceModel", device.d);
                     body.put("locale", device.e);
-                    return api.E("auth/admin-login/start", body, new OneArgRef(1, tz1.g, sz1.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/PendingAdminLoginResponse;", 0, 25));
+                    return api.E("auth/admin-login/start", body, new OneArgRef(1, PendingAdminLoginResponse.g, PendingAdminLoginResponseParser.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/PendingAdminLoginResponse;", 0, 25));
                 }
                 // Handles every kind other than 0 to 8, including 9 from n(). The email must be
                 // non-null. A null code is put unchecked, and JSONObject.put with a null value
                 // leaves the key out.
                 default: {
                     ResultHelper.throwOnFailure(obj);
-                    as0 api = mainActivity.C;
-                    c50 device = mainActivity.t();
+                    ApiClient api = mainActivity.C;
+                    DeviceIdentity device = mainActivity.t();
                     api.getClass();
                     email.getClass();
                     JSONObject body = new JSONObject();
@@ -167,7 +167,7 @@ public final class AuthApiCall extends ArityFunctionBase implements hq0 {
                     body.put("osVersion", device.c);
                     body.put("deviceModel", device.d);
                     body.put("locale", device.e);
-                    return api.E("auth/verify-email", body, new OneArgRef(1, qi.c, pi.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/AuthSessionResponse;", 0, 2));
+                    return api.E("auth/verify-email", body, new OneArgRef(1, AuthSessionResponse.c, AuthSessionResponseParser.class, "fromJson", "fromJson(Lorg/json/JSONObject;)Lcom/brisavpn/android/model/AuthSessionResponse;", 0, 2));
                 }
             }
         } catch (Throwable thrown) {

@@ -10,14 +10,14 @@ import java.util.ArrayList;
  * The composition stand-in. A pass runs the content, whose composables add plain Android views to
  * root, made anew on every pass, so every body runs and none is skipped. Remembered values keep
  * their slots by position across passes.
- * Detaching root disposes the composition (q72).
+ * Detaching root disposes the composition (DetachCallback).
  */
-public final class Composer implements q72 {
+public final class Composer implements DetachCallback {
     public final ViewGroup root;
     /** Asks for a new pass; a remembered state calls it when it changes. */
     public final sp0 invalidator;
     private final ArrayList<Object> slots = new ArrayList<>();
-    private final ArrayList<v52> provided = new ArrayList<>();
+    private final ArrayList<ProvidedValue> provided = new ArrayList<>();
     private int cursor;
     public boolean disposed;
 
@@ -38,7 +38,7 @@ public final class Composer implements q72 {
 
     /** Adds a composable's view, in the layout direction provided. */
     public final void add(View view) {
-        int direction = consume(t00.n) == s41.Rtl ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR;
+        int direction = consume(LayoutDirectionLocal.n) == LayoutDirection.Rtl ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR;
         root.setLayoutDirection(direction);
         view.setLayoutDirection(direction);
         root.addView(view);
@@ -46,7 +46,7 @@ public final class Composer implements q72 {
 
     /** The context provided as LocalContext, or root's. */
     public final Context context() {
-        Object context = consume(d8.b);
+        Object context = consume(ContextLocal.b);
         return context != null ? (Context) context : root.getContext();
     }
 
@@ -59,8 +59,8 @@ public final class Composer implements q72 {
         return local.defaultValue;
     }
 
-    final void provide(v52[] values) {
-        for (v52 value : values) {
+    final void provide(ProvidedValue[] values) {
+        for (ProvidedValue value : values) {
             provided.add(value);
         }
     }
@@ -108,10 +108,10 @@ public final class Composer implements q72 {
         return true;
     }
 
-    /** The next remembered slot, or f00.a while it holds nothing. */
+    /** The next remembered slot, or EmptySlotHolder.a while it holds nothing. */
     public final Object L() {
         if (cursor == slots.size()) {
-            slots.add(f00.a);
+            slots.add(EmptySlotHolder.a);
         }
         return slots.get(cursor++);
     }

@@ -9,7 +9,7 @@ public final class CompositionLocal {
     }
 
     /** This local provided with value. */
-    public final v52 a(Object value) {
-        return new v52(this, value);
+    public final ProvidedValue a(Object value) {
+        return new ProvidedValue(this, value);
     }
 }

@@ -42,7 +42,7 @@ public final class DevicePairingUiState {
 
     @Override
     public final String toString() {
-        return kw1.q("DevicePairingUiState(userCode=", userCode, ", qrPayload=", qrPayload, ", expiresAt=")
+        return TextAndDrawHelpers.q("DevicePairingUiState(userCode=", userCode, ", qrPayload=", qrPayload, ", expiresAt=")
                 .append(expiresAt)
                 .append(", expired=").append(expired).append(")").toString();
     }

@@ -15,11 +15,11 @@ public final class DragDeltaAction implements dq0 {
    public final Ref.ObjectRef itemProvider;
    public final int spacing;
    public final int index;
-   public final p71 state;
+   public final AnimatedScrollState state;
    public final boolean reverse;
    public final float velocityThreshold;
 
-   public DragDeltaAction(final p71 state, int index, float anchorOffset, final Ref.FloatRef anchors, final Ref.BooleanRef dragState, final boolean reverse, final float velocityThreshold, final Ref.IntRef layoutInfo, final int spacing, final Ref.ObjectRef itemProvider) {
+   public DragDeltaAction(final AnimatedScrollState state, int index, float anchorOffset, final Ref.FloatRef anchors, final Ref.BooleanRef dragState, final boolean reverse, final float velocityThreshold, final Ref.IntRef layoutInfo, final int spacing, final Ref.ObjectRef itemProvider) {
       this.state = state;
       this.index = index;
       this.anchorOffset = anchorOffset;
@@ -34,11 +34,11 @@ public final class DragDeltaAction implements dq0 {
 
    @Override
    public final Object h(Object arg) {
-      p71 state = this.state;
-      v71 scroller = (v71)state.c;
-      yd animation = (yd)arg;
+      AnimatedScrollState state = this.state;
+      ListScrollState scroller = (ListScrollState)state.c;
+      RunningAnimation animation = (RunningAnimation)arg;
       int index = this.index;
-      boolean reached = gu0.x(state, index);
+      boolean reached = ItemScrollChecks.x(state, index);
       Ref.BooleanRef dragState = this.dragState;
       boolean reverse = this.reverse;
       Unit unit = Unit.INSTANCE;
@@ -62,8 +62,8 @@ public final class DragDeltaAction implements dq0 {
          // anchors.element holds the offset already applied, so only the new difference is passed to the
          // state.
          float delta = target - anchors.element;
-         float consumed = ((ie2)state.b).a(delta);
-         if (!gu0.x(state, index) && !gu0.g(reverse, state, index)) {
+         float consumed = ((DeltaScroller)state.b).a(delta);
+         if (!ItemScrollChecks.x(state, index) && !ItemScrollChecks.g(reverse, state, index)) {
             // The state took less than asked, so the animation is stopped, the drag flag is
             // cleared and anchors.element is left unchanged.
             if (delta != consumed) {
@@ -99,17 +99,17 @@ public final class DragDeltaAction implements dq0 {
       }
 
       // Snaps exactly to index and ends the drag.
-      if (gu0.g(reverse, state, index)) {
+      if (ItemScrollChecks.g(reverse, state, index)) {
          scroller.l(index);
          dragState.element = false;
          animation.a();
          return unit;
       }
 
-      // In this case the call ends by throwing m11 instead of returning.
-      if (gu0.x(state, index)) {
-         int position = p71.b(state, index);
-         throw new m11(position, (ae)this.itemProvider.element);
+      // In this case the call ends by throwing ItemFoundException instead of returning.
+      if (ItemScrollChecks.x(state, index)) {
+         int position = AnimatedScrollState.b(state, index);
+         throw new ItemFoundException(position, (AnimationState)this.itemProvider.element);
       }
 
       return unit;

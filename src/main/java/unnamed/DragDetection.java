@@ -3,7 +3,7 @@ package unnamed;
 public abstract class DragDetection {
     /**
      * Waits until pointer pointerId moves the touch slop, then calls onSlop with its change and the
-     * distance past the slop (vt1); returns the change if onSlop consumed it, else waits on. Returns
+     * distance past the slop (Offsets); returns the change if onSlop consumed it, else waits on. Returns
      * null if the pointer first lifts or goes missing, or its change is consumed.
      */
     public static Object awaitSlop(PointerScope scope, long pointerId, hq0 onSlop, Continuation continuation) {
@@ -18,11 +18,11 @@ public abstract class DragDetection {
                 continuation.resumeWith(null);
                 return true;
             }
-            moved[0] = vt1.f(moved[0], vt1.e(change.position, change.previousPosition));
-            float distance = (float) Math.hypot(ut0.z(moved[0]), ut0.A(moved[0]));
+            moved[0] = Offsets.f(moved[0], Offsets.e(change.position, change.previousPosition));
+            float distance = (float) Math.hypot(TaskAndOffsetHelpers.z(moved[0]), TaskAndOffsetHelpers.A(moved[0]));
             if (distance >= slop) {
                 float past = (distance - slop) / distance;
-                onSlop.g(change, vt1.a(ut0.z(moved[0]) * past, ut0.A(moved[0]) * past));
+                onSlop.g(change, Offsets.a(TaskAndOffsetHelpers.z(moved[0]) * past, TaskAndOffsetHelpers.A(moved[0]) * past));
                 if (change.consumed) {
                     continuation.resumeWith(change);
                     return true;

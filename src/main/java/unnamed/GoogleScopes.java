@@ -3,11 +3,11 @@ package unnamed;
 import com.google.android.gms.common.api.Scope;
 
 public abstract class GoogleScopes {
-    public static final kc3 scopeOptions;
+    public static final SignInOptions scopeOptions;
 
     static {
         // The Scope objects are built and dropped; only scopeOptions is kept.
-        kc3 options = new kc3(0);
+        SignInOptions options = new SignInOptions(0);
         scopeOptions = options;
         new Scope("profile", 1);
         new Scope("email", 1);

@@ -3,14 +3,14 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * One-argument action on a d12 scope, placing the layer at offset 0,0. Cases 0, 2, 3 and 4 call
- * d12.g, and cases 1 and 5 call d12.k.
+ * One-argument action on a PlacementScope scope, placing the layer at offset 0,0. Cases 0, 2, 3 and 4 call
+ * PlacementScope.g, and cases 1 and 5 call PlacementScope.k.
  */
-public final class LayerActionLambda extends m41 implements dq0 {
+public final class LayerActionLambda extends FixedArityLambda implements dq0 {
    public final int caseIndex;
-   public final e12 layer;
+   public final Placeable layer;
 
-   public LayerActionLambda(final e12 layer, int caseIndex) {
+   public LayerActionLambda(final Placeable layer, int caseIndex) {
       super(1);
       this.caseIndex = caseIndex;
       this.layer = layer;
@@ -20,26 +20,26 @@ public final class LayerActionLambda extends m41 implements dq0 {
    public final Object h(final Object scope) {
       switch (this.caseIndex) {
          case 0:
-            d12.g((d12)scope, this.layer, 0, 0);
+            PlacementScope.g((PlacementScope)scope, this.layer, 0, 0);
             return Unit.INSTANCE;
          case 1:
-            d12.k((d12)scope, this.layer, 0, 0);
+            PlacementScope.k((PlacementScope)scope, this.layer, 0, 0);
             return Unit.INSTANCE;
          case 2:
-            d12.g((d12)scope, this.layer, 0, 0);
+            PlacementScope.g((PlacementScope)scope, this.layer, 0, 0);
             return Unit.INSTANCE;
          case 3:
-            d12.g((d12)scope, this.layer, 0, 0);
+            PlacementScope.g((PlacementScope)scope, this.layer, 0, 0);
             return Unit.INSTANCE;
          case 4:
-            d12.g((d12)scope, this.layer, 0, 0);
+            PlacementScope.g((PlacementScope)scope, this.layer, 0, 0);
             return Unit.INSTANCE;
          case 5:
-            d12.k((d12)scope, this.layer, 0, 0);
+            PlacementScope.k((PlacementScope)scope, this.layer, 0, 0);
             return Unit.INSTANCE;
-         // Any other caseIndex, including a negative one, uses d12.l with flag value 12.
+         // Any other caseIndex, including a negative one, uses PlacementScope.l with flag value 12.
          default:
-            d12.l((d12)scope, this.layer, 0, 0, null, 12);
+            PlacementScope.l((PlacementScope)scope, this.layer, 0, 0, null, 12);
             return Unit.INSTANCE;
       }
    }

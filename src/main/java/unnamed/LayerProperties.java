@@ -6,7 +6,7 @@ package unnamed;
  * 128 shadow color, 1024 cameraDistance, 2048 shadowElevation, 4096 size, 8192 setShape, 16384
  * clip, 524288 compositingStrategy.
  */
-public final class LayerProperties implements n90 {
+public final class LayerProperties implements Density {
     public float scaleX = 1f;
     public float scaleY = 1f;
     public float alpha = 1f;
@@ -17,32 +17,32 @@ public final class LayerProperties implements n90 {
     public float cameraDistance;
     public long transformOriginPacked;
     public long shape;
-    public wt0 renderEffect;
+    public LayerRenderEffect renderEffect;
     public long shadowColor;
     public long size;
-    public s41 layoutDirection;
-    public n90 density;
+    public LayoutDirection layoutDirection;
+    public Density density;
     public int changedFlags;
-    public fj2 layoutDirectionDensity;
+    public LayerShape layoutDirectionDensity;
     public int compositingStrategy;
     public boolean clip;
 
     {
-        transformOriginPacked = bt0.a;
+        transformOriginPacked = TransformOrigins.a;
         shadowColor = transformOriginPacked;
 
         // Must match the default restored by reset(), or a freshly reset instance would differ
         // from a new one.
         shadowElevation = 8.0f;
 
-        size = r03.b;
+        size = PackedSizes.b;
 
-        layoutDirectionDensity = wj1.g;
+        layoutDirectionDensity = BundleAndShapeHelpers.g;
 
         shape = 9205357640488583168L;
-        density = b8.a();
+        density = FixedDensity.a();
 
-        layoutDirection = s41.Ltr;
+        layoutDirection = LayoutDirection.Ltr;
 
         compositingStrategy = 3;
     }
@@ -60,7 +60,7 @@ public final class LayerProperties implements n90 {
             translationY = 0.0f;
         }
         setRotationZ(0f);
-        long uninitializedColor = bt0.a;
+        long uninitializedColor = TransformOrigins.a;
         setTransformOrigin(uninitializedColor);
         setShadowColor(uninitializedColor);
         if (this.cameraDistance != 0.0f) {
@@ -71,8 +71,8 @@ public final class LayerProperties implements n90 {
             changedFlags = changedFlags | 2048;
             shadowElevation = 8.0f;
         }
-        setSize(r03.b);
-        setShape(wj1.g);
+        setSize(PackedSizes.b);
+        setShape(BundleAndShapeHelpers.g);
         setClip(false);
         if (this.compositingStrategy != 3) {
             changedFlags = changedFlags | 524288;
@@ -124,8 +124,8 @@ public final class LayerProperties implements n90 {
 
     public final void setTransformOrigin(long value) {
         long current = transformOriginPacked;
-        int unusedValue = pw.h;
-        if (w23.a(current, value)) {
+        int unusedValue = PackedColor.h;
+        if (PackedValues.a(current, value)) {
             return;
         }
         changedFlags = changedFlags | 64;
@@ -134,8 +134,8 @@ public final class LayerProperties implements n90 {
 
     public final void setShadowColor(long value) {
         long current = shadowColor;
-        int unusedValue = pw.h;
-        if (w23.a(current, value)) {
+        int unusedValue = PackedColor.h;
+        if (PackedValues.a(current, value)) {
             return;
         }
         changedFlags = changedFlags | 128;
@@ -143,7 +143,7 @@ public final class LayerProperties implements n90 {
     }
 
     public final void setSize(long value) {
-        if (r03.a(this.size, value)) {
+        if (PackedSizes.a(this.size, value)) {
             return;
         }
         changedFlags = changedFlags | 4096;
@@ -153,7 +153,7 @@ public final class LayerProperties implements n90 {
     /**
      * The argument is stored in layoutDirectionDensity, not in the long `shape` field.
      */
-    public final void setShape(fj2 shape) {
+    public final void setShape(LayerShape shape) {
         if (!Equality.areEqual(this.layoutDirectionDensity, shape)) {
             changedFlags = changedFlags | 8192;
             layoutDirectionDensity = shape;

@@ -2,7 +2,7 @@ package unnamed;
 
 /** A layout node's layout state (d) and the passes it still waits for. */
 public final class LayoutDelegate {
-    public e51 d = e51.Idle;
+    public LayoutPhase d = LayoutPhase.Idle;
     public boolean measurePending;
     public boolean layoutPending;
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** An owner's lifecycle: d its current state. */
 public final class Lifecycle {
-    public a91 d = a91.INITIALIZED;
+    public LifecycleState d = LifecycleState.INITIALIZED;
 }

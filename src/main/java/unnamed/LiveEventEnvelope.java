@@ -46,7 +46,7 @@ public final class LiveEventEnvelope {
 
     @Override
     public final String toString() {
-        return kw1.q("LiveEventEnvelope(id=", this.id, ", type=", this.type, ", at=").append(this.at).append(", payload=").append(this.payload)
+        return TextAndDrawHelpers.q("LiveEventEnvelope(id=", this.id, ", type=", this.type, ", at=").append(this.at).append(", payload=").append(this.payload)
                 .append(")").toString();
     }
 }

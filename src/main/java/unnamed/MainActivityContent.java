@@ -33,7 +33,7 @@ public final class MainActivityContent implements hq0 {
         // `empty` is compared by identity (`==`) against each slot value read with `L()`. When a
         // slot still holds it, a value is built and stored with `g0()` even if the paired change
         // check reports false. This makes the first pass always populate every slot.
-        rs0 empty = f00.a;
+        EmptySlot empty = EmptySlotHolder.a;
         final MainActivity mainActivity = this.activity;
         // `unit` is the return value of every branch, including the skipped ones.
         Unit unit = Unit.INSTANCE;
@@ -81,13 +81,13 @@ public final class MainActivityContent implements hq0 {
                         // right-to-left. Only a result of 1 maps to `Rtl`; 0 and any other value
                         // fall back to `Ltr`. For example, a right-to-left locale yields 1 and
                         // therefore `Rtl`, while an English locale yields 0 and therefore `Ltr`.
-                        directionValue = layoutDirectionFromLocale != 0 ? layoutDirectionFromLocale != 1 ? s41.Ltr : s41.Rtl : s41.Ltr;
+                        directionValue = layoutDirectionFromLocale != 0 ? layoutDirectionFromLocale != 1 ? LayoutDirection.Ltr : LayoutDirection.Rtl : LayoutDirection.Ltr;
                         composer.g0(directionValue);
                     }
                     // The child content is this class with variant 1. Both the localized context
                     // and the computed direction are supplied together in one array, ahead of that
                     // child.
-                    t01.e(new v52[]{d8.b.a(localizedContext), t00.n.a((s41) directionValue)}, f23.D(-935633849, new MainActivityContent(mainActivity, 1), composer), composer, 48);
+                    CompositionLocalProvider.e(new ProvidedValue[]{ContextLocal.b.a(localizedContext), LayoutDirectionLocal.n.a((LayoutDirection) directionValue)}, UiRuntimeHelpers.D(-935633849, new MainActivityContent(mainActivity, 1), composer), composer, 48);
                 } else {
                     // Skipped pass: `R()` runs instead of the body, and no slot is read or
                     // written.
@@ -103,7 +103,7 @@ public final class MainActivityContent implements hq0 {
                 if (composer2.O(intValue2 & 1, (intValue2 & 3) != 2)) {
                     // The theme mode is read from the UI state at this pass and passed on. The
                     // child content is this class with variant 2, which builds the main screen.
-                    AppThemeKt.AppTheme(mainActivity.getUiState().themeMode, f23.D(1906427951, new MainActivityContent(mainActivity, 2), composer2), composer2, 48);
+                    AppThemeKt.AppTheme(mainActivity.getUiState().themeMode, UiRuntimeHelpers.D(1906427951, new MainActivityContent(mainActivity, 2), composer2), composer2, 48);
                 } else {
                     composer2.R();
                 }

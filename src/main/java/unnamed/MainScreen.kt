@@ -290,11 +290,11 @@ private fun Composer.toggle(label: String, checked: Boolean, onChange: dq0) {
 }
 
 /** A state remembered in the next slot. */
-private fun Composer.state(initial: Any?): wo1 {
+private fun Composer.state(initial: Any?): RememberedState {
     var state = L()
-    if (state === f00.a) {
-        state = wo1(initial, invalidator)
+    if (state === EmptySlotHolder.a) {
+        state = RememberedState(initial, invalidator)
         g0(state)
     }
-    return state as wo1
+    return state as RememberedState
 }

@@ -5,7 +5,7 @@ package unnamed;
  * intValue.
  */
 public final class MinIntFunction extends sq0 implements hq0 {
-   public static final MinIntFunction INSTANCE = new MinIntFunction(2, wj1.class, "min", "min(II)I", 1);
+   public static final MinIntFunction INSTANCE = new MinIntFunction(2, BundleAndShapeHelpers.class, "min", "min(II)I", 1);
 
    public MinIntFunction(int arity, Class owner, String name, String signature, int flags) {
       super(arity, owner, name, signature, flags);

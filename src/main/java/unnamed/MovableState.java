@@ -7,11 +7,11 @@ import java.util.List;
 public final class MovableState {
     public final List<Object> remembered = new ArrayList<>();
 
-    /** Disposes the state when no content takes it again: each remembered q82 is told it is dropped. */
+    /** Disposes the state when no content takes it again: each remembered RememberObserver is told it is dropped. */
     public void dispose() {
         for (Object value : remembered) {
-            if (value instanceof q82) {
-                ((q82) value).h();
+            if (value instanceof RememberObserver) {
+                ((RememberObserver) value).h();
             }
         }
         remembered.clear();

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** An offset as one packed value (vt1). */
+/** An offset as one packed value (Offsets). */
 public final class PackedOffset {
     public final long packedValue;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** One pointer's change in an event: where it is and was (packed, vt1), pressed now and before. */
+/** One pointer's change in an event: where it is and was (packed, Offsets), pressed now and before. */
 public final class PointerChange {
     public final long id;
     public final long uptimeMillis;

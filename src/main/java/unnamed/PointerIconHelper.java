@@ -7,12 +7,12 @@ import android.view.View;
 public final class PointerIconHelper {
    public static final PointerIconHelper INSTANCE = new PointerIconHelper();
 
-   public final void setPointerIcon(View view, m22 icon) {
+   public final void setPointerIcon(View view, PointerIconSpec icon) {
       Context context = view.getContext();
       PointerIcon systemIcon;
-      if (icon instanceof ra) {
-         // The b field of ra gives the system pointer type.
-         systemIcon = PointerIcon.getSystemIcon(context, ((ra)icon).b);
+      if (icon instanceof SystemPointerIcon) {
+         // The b field of SystemPointerIcon gives the system pointer type.
+         systemIcon = PointerIcon.getSystemIcon(context, ((SystemPointerIcon)icon).b);
       } else {
          // 1000 is the default arrow pointer type
          systemIcon = PointerIcon.getSystemIcon(context, 1000);

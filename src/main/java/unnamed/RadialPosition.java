@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class RadialPosition {
-    public final a50 layoutScale;
-    public final cd origin;
+    public final PointMapping layoutScale;
+    public final FloatPoint origin;
     public final float baseAngle;
     public final float tolerance;
 
-    public RadialPosition(a50 layoutScale, cd origin, float baseAngle, float tolerance) {
+    public RadialPosition(PointMapping layoutScale, FloatPoint origin, float baseAngle, float tolerance) {
         this.layoutScale = layoutScale;
         this.origin = origin;
         this.baseAngle = baseAngle;
@@ -18,11 +18,11 @@ public final class RadialPosition {
      */
     public final float distanceAlongArc(float f) {
         this.layoutScale.getClass();
-        cd origin = this.origin;
+        FloatPoint origin = this.origin;
         origin.getClass();
         long point = this.layoutScale.c(f);
-        // The point is taken relative to origin. baseAngle is subtracted before m43.d is applied,
+        // The point is taken relative to origin. baseAngle is subtracted before Angles.d is applied,
         // and tolerance is subtracted after.
-        return Math.abs(m43.d(m43.a(ut0.z(point) - origin.a, ut0.A(point) - origin.b) - this.baseAngle, m43.c) - this.tolerance);
+        return Math.abs(Angles.d(Angles.a(TaskAndOffsetHelpers.z(point) - origin.a, TaskAndOffsetHelpers.A(point) - origin.b) - this.baseAngle, Angles.c) - this.tolerance);
     }
 }

@@ -3,24 +3,24 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * Draws the wrapped v43 painter, flipping it horizontally when auto-mirroring is on and the layout
+ * Draws the wrapped VectorComponent painter, flipping it horizontally when auto-mirroring is on and the layout
  * direction is right-to-left.
  */
-public final class RtlPainter extends wx1 {
-   public final v43 painter;
-   public ao colorFilter;
+public final class RtlPainter extends Painter {
+   public final VectorComponent painter;
+   public DrawColorFilter colorFilter;
    public float alpha;
-   public final oy1 sizeState;
-   public final oy1 autoMirrorState;
-   public final oy1 invalidateState;
+   public final MutableValueState sizeState;
+   public final MutableValueState autoMirrorState;
+   public final MutableValueState invalidateState;
 
-   public RtlPainter(final jt0 root) {
-      this.sizeState = ss0.G(new dk2(0L));
-      this.autoMirrorState = ss0.G(Boolean.FALSE);
-      v43 component = new v43(root);
-      component.f = new oa(19, this);
+   public RtlPainter(final VectorRootGroup root) {
+      this.sizeState = MutableStateFactory.G(new PackedSize(0L));
+      this.autoMirrorState = MutableStateFactory.G(Boolean.FALSE);
+      VectorComponent component = new VectorComponent(root);
+      component.f = new RedrawCallback(19, this);
       this.painter = component;
-      this.invalidateState = new oy1(Unit.INSTANCE, bu0.r);
+      this.invalidateState = new MutableValueState(Unit.INSTANCE, MutationPolicy.r);
       this.alpha = 1.0F;
    }
 
@@ -30,21 +30,21 @@ public final class RtlPainter extends wx1 {
    }
 
    @Override
-   public final void b(final ao colorFilter) {
+   public final void b(final DrawColorFilter colorFilter) {
       this.colorFilter = colorFilter;
    }
 
    @Override
-   public final void e(final oe0 scope) {
+   public final void e(final DrawScope scope) {
       // A color filter set through b takes precedence over the one the wrapped painter supplies.
-      ao filter = this.colorFilter;
+      DrawColorFilter filter = this.colorFilter;
       if (filter == null) {
-         filter = (ao)this.painter.g.getValue();
+         filter = (DrawColorFilter)this.painter.g.getValue();
       }
 
-      if ((Boolean)this.autoMirrorState.getValue() && scope.getLayoutDirection() == s41.Rtl) {
+      if ((Boolean)this.autoMirrorState.getValue() && scope.getLayoutDirection() == LayoutDirection.Rtl) {
          long center = scope.a0();
-         sa3 context = scope.D();
+         DrawContext context = scope.D();
          long previous = context.r();
          context.l().m();
 
@@ -52,10 +52,10 @@ public final class RtlPainter extends wx1 {
          // even when the painter throws.
          try {
             // Mirror horizontally around the center for right-to-left layouts
-            ((as0)context.f).D(-1.0F, 1.0F, center);
+            ((ApiClient)context.f).D(-1.0F, 1.0F, center);
             this.painter.e(scope, this.alpha, filter);
          } finally {
-            kw1.x(context, previous);
+            TextAndDrawHelpers.x(context, previous);
          }
       } else {
          this.painter.e(scope, this.alpha, filter);
@@ -68,6 +68,6 @@ public final class RtlPainter extends wx1 {
    @Override
    public final long d() {
       // Reports the size held in sizeState, which starts at 0.
-      return ((dk2)this.sizeState.getValue()).a;
+      return ((PackedSize)this.sizeState.getValue()).a;
    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class SessionHolder implements q82 {
-    public cc0 session;
+public final class SessionHolder implements RememberObserver {
+    public Releasable session;
     public final dq0 sessionSource;
 
     public SessionHolder(dq0 sessionSource) {
@@ -10,8 +10,8 @@ public final class SessionHolder implements q82 {
 
     @Override
     public final void d() {
-        // The session is obtained from sessionSource with m52.M.
-        this.session = (cc0) this.sessionSource.h(m52.M);
+        // The session is obtained from sessionSource with SessionSourceScope.M.
+        this.session = (Releasable) this.sessionSource.h(SessionSourceScope.M);
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class SessionHolder implements q82 {
      */
     @Override
     public final void h() {
-        cc0 current = this.session;
+        Releasable current = this.session;
         if (current != null) {
             current.a();
         }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A fill of one color (packed, as pw). */
+/** A fill of one color (packed, as PackedColor). */
 public record SolidColor(long color) {
 }

@@ -11,9 +11,9 @@ import kotlin.Unit;
 public final class StateUpdater implements dq0 {
 
     public final int kind;
-    public final wo1 state;
+    public final RememberedState state;
 
-    public StateUpdater(wo1 state, int kind) {
+    public StateUpdater(RememberedState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -21,14 +21,14 @@ public final class StateUpdater implements dq0 {
     @Override
     public final Object h(Object p) {
         Unit unit = Unit.INSTANCE;
-        wo1 state = this.state;
+        RememberedState state = this.state;
         switch (this.kind) {
             case 0: {
-                state.setValue((r41) p);
+                state.setValue((LayoutCoordinates) p);
                 return unit;
             }
             case 1: {
-                state.setValue((r41) p);
+                state.setValue((LayoutCoordinates) p);
                 return unit;
             }
             case 2: {
@@ -52,7 +52,7 @@ public final class StateUpdater implements dq0 {
                 return unit;
             }
             case 6: {
-                state.setValue((r41) p);
+                state.setValue((LayoutCoordinates) p);
                 return unit;
             }
             // This is the only kind that returns a float instead of unit. The state must hold a
@@ -62,7 +62,7 @@ public final class StateUpdater implements dq0 {
                 return ((Number) ((dq0) state.getValue()).h((Float) p)).floatValue();
             }
             case 8: {
-                state.setValue((xf2) p);
+                state.setValue((TextFieldValue) p);
                 return unit;
             }
             case 9: {
@@ -126,7 +126,7 @@ public final class StateUpdater implements dq0 {
             // Every kind outside 0 to 21 lands here. The stored dq0 is invoked with the argument
             // and the state itself is left unchanged.
             default: {
-                vt1 vt = (vt1) p;
+                Offsets vt = (Offsets) p;
                 ((dq0) state.getValue()).h(vt);
                 return unit;
             }

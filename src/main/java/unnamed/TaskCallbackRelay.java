@@ -6,13 +6,13 @@ import java.util.concurrent.Executor;
  * Relays task outcomes. c, b and e forward to taskSource.k, l and j respectively, and a() hands
  * the task to executor.
  */
-public final class TaskCallbackRelay implements te3, tu1, nu1, ku1 {
+public final class TaskCallbackRelay implements TaskResultListener, TaskCancelListener, FailureListener, CompletionListener {
     public final int kind;
-    public final ye3 taskSource;
+    public final CompletableTask taskSource;
     public final Executor executor;
-    public final c30 listener;
+    public final TaskContinuation listener;
 
-    public TaskCallbackRelay(Executor executor, c30 listener, ye3 taskSource, int kind) {
+    public TaskCallbackRelay(Executor executor, TaskContinuation listener, CompletableTask taskSource, int kind) {
         this.kind = kind;
         this.executor = executor;
         this.listener = listener;
@@ -35,15 +35,15 @@ public final class TaskCallbackRelay implements te3, tu1, nu1, ku1 {
     }
 
     @Override
-    public final void a(ye3 task) {
-        // Kind 0 posts a q80 tagged 11 and every other kind posts one tagged 12. Nothing runs on
+    public final void a(CompletableTask task) {
+        // Kind 0 posts a ContinuationStep tagged 11 and every other kind posts one tagged 12. Nothing runs on
         // the calling thread.
         switch (kind) {
             case 0:
-                executor.execute(new q80(11, this, task));
+                executor.execute(new ContinuationStep(11, this, task));
                 break;
             default:
-                executor.execute(new q80(12, this, task));
+                executor.execute(new ContinuationStep(12, this, task));
                 break;
         }
     }

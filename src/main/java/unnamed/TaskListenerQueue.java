@@ -4,18 +4,18 @@ import java.util.ArrayDeque;
 
 /** The completion listeners a task holds (i adds one); a(task) tells each once and drops it. */
 public final class TaskListenerQueue {
-    private final ArrayDeque<ku1> listeners = new ArrayDeque<>();
+    private final ArrayDeque<CompletionListener> listeners = new ArrayDeque<>();
 
-    public synchronized void i(ku1 listener) {
+    public synchronized void i(CompletionListener listener) {
         listeners.add(listener);
     }
 
-    private synchronized ku1 poll() {
+    private synchronized CompletionListener poll() {
         return listeners.poll();
     }
 
-    public void a(ye3 task) {
-        for (ku1 next = poll(); next != null; next = poll()) {
+    public void a(CompletableTask task) {
+        for (CompletionListener next = poll(); next != null; next = poll()) {
             next.a(task);
         }
     }

@@ -38,7 +38,7 @@ import kotlin.Pair;
  * method casts `primary` and `secondary` to the types that role stores, so calling a method built
  * for another role fails with ClassCastException.
  */
-public class TypedHolder implements mo2 {
+public class TypedHolder implements SlotReusePolicy {
 
     // Selects the role this instance plays; set once by each constructor.
     public final int type;
@@ -46,7 +46,7 @@ public class TypedHolder implements mo2 {
     public Object primary;
     public Object secondary;
 
-    public static ea3 sharedHelper;
+    public static MessagingServiceConnection sharedHelper;
     public static final Object LOCK = new Object();
 
     /**
@@ -65,7 +65,7 @@ public class TypedHolder implements mo2 {
             // Example: totalBytes 25,000 gives a cutoff of 5,000, so samples recorded at
             // totalBytes 5,000 or less leave the window.
             long cutoff = totalBytes - 20_000L;
-            while (!samples.isEmpty() && ((Number) ((Pair) iw.j0(samples)).getFirst()).longValue() <= cutoff) {
+            while (!samples.isEmpty() && ((Number) ((Pair) CollectionHelpers.j0(samples)).getFirst()).longValue() <= cutoff) {
                 Object removed = samples.removeFirst();
                 removed.getClass();
                 // Keeping the last removed sample gives the check below a baseline. It starts as
@@ -117,19 +117,19 @@ public class TypedHolder implements mo2 {
         this.secondary = new float[]{0.0F, 0.5F, 1.0F};
     }
 
-    public void submitRequest(rm2 request, we0 callback) {
+    public void submitRequest(WorkRunRequest request, RequestExtras callback) {
         // getClass() rejects a null request with NullPointerException before anything is
         // scheduled.
         request.getClass();
-        ((pa3) this.secondary).a(new vb(this, request, callback, 8));
+        ((WorkTaskRunner) this.secondary).a(new StartWorkRunnable(this, request, callback, 8));
     }
 
-    public void enqueueRequest(rm2 request, int updateMode) {
+    public void enqueueRequest(WorkRunRequest request, int updateMode) {
         request.getClass();
-        ((pa3) this.secondary).a(new hn2((r42) this.primary, request, false, updateMode));
+        ((WorkTaskRunner) this.secondary).a(new StopRequestRunnable((RequestProcessor) this.primary, request, false, updateMode));
     }
 
-    public TypedHolder(r42 lifecycleOwner, pa3 executor) {
+    public TypedHolder(RequestProcessor lifecycleOwner, WorkTaskRunner executor) {
         this.type = 15;
         lifecycleOwner.getClass();
         executor.getClass();
@@ -137,29 +137,29 @@ public class TypedHolder implements mo2 {
         this.secondary = executor;
     }
 
-    public rm2 getLocked(la3 key) {
-        rm2 request;
+    public WorkRunRequest getLocked(RequestKey key) {
+        WorkRunRequest request;
         // Every access to the store goes through the private lock object made in the type 13
         // constructor.
         synchronized (this.secondary) {
-            request = ((o50) this.primary).e(key);
+            request = ((RequestRegistry) this.primary).e(key);
         }
         return request;
     }
 
-    public boolean containsKey(la3 key) {
+    public boolean containsKey(RequestKey key) {
         boolean contains;
         synchronized (this.secondary) {
-            contains = ((o50) this.primary).a.containsKey(key);
+            contains = ((RequestRegistry) this.primary).a.containsKey(key);
         }
         return contains;
     }
 
-    public rm2 getRequest(la3 key) {
-        rm2 request;
+    public WorkRunRequest getRequest(RequestKey key) {
+        WorkRunRequest request;
         key.getClass();
         synchronized (this.secondary) {
-            request = ((o50) this.primary).c(key);
+            request = ((RequestRegistry) this.primary).c(key);
         }
         return request;
     }
@@ -168,12 +168,12 @@ public class TypedHolder implements mo2 {
         List list;
         tag.getClass();
         synchronized (this.secondary) {
-            list = ((o50) this.primary).d(tag);
+            list = ((RequestRegistry) this.primary).d(tag);
         }
         return list;
     }
 
-    public TypedHolder(o50 requestStore) {
+    public TypedHolder(RequestRegistry requestStore) {
         this.type = 13;
         this.primary = requestStore;
         this.secondary = new Object();
@@ -183,27 +183,27 @@ public class TypedHolder implements mo2 {
         this.type = 9;
         // Starts with room for 16 entries. `secondary` holds a reusable scratch array and is null
         // until the first flush.
-        this.primary = new yo1(new i51[16]);
+        this.primary = new MutableVector(new LayoutNode[16]);
     }
 
     public void flushTasks() {
-        yo1 taskQueue = (yo1) this.primary;
-        vn0 comparator = vn0.h;
+        MutableVector taskQueue = (MutableVector) this.primary;
+        DepthComparator comparator = DepthComparator.h;
         Object[] taskArray = taskQueue.e;
         int queueSize = taskQueue.g;
         // Sorts only the live range [0, g) of the backing array.
         Arrays.sort(taskArray, 0, queueSize, comparator);
         int taskCount = taskQueue.g;
 
-        i51[] tasks = (i51[]) this.secondary;
+        LayoutNode[] tasks = (LayoutNode[]) this.secondary;
         if (tasks == null || tasks.length < taskCount) {
-            tasks = new i51[Math.max(16, taskCount)];
+            tasks = new LayoutNode[Math.max(16, taskCount)];
         }
         // Cleared while in use, so a re-entrant flush allocates its own array instead of
         // overwriting this one.
         this.secondary = null;
         for (int i = 0; i < taskCount; i++) {
-            tasks[i] = (i51) taskQueue.e[i];
+            tasks[i] = (LayoutNode) taskQueue.e[i];
         }
         // The queue is emptied before processing, so anything queued during processing stays for
         // the next flush.
@@ -211,7 +211,7 @@ public class TypedHolder implements mo2 {
         // Walks the sorted tasks from last to first. Only tasks with S set are drained, and each
         // slot is nulled so the scratch array keeps no references.
         for (int i = taskCount - 1; -1 < i; i--) {
-            i51 task = tasks[i];
+            LayoutNode task = tasks[i];
             task.getClass();
             if (task.S) {
                 drainTasks(task);
@@ -221,28 +221,28 @@ public class TypedHolder implements mo2 {
         this.secondary = tasks;
     }
 
-    public static void drainTasks(i51 task) {
+    public static void drainTasks(LayoutNode task) {
         // Tasks with T of zero are skipped along with their children. Otherwise S is cleared even
         // when the node walk below does not run.
         if (task.T > 0) {
-            if (task.K.d == e51.Idle && !task.p() && !task.q() && !task.U && task.I()) {
-                rl1 current = task.J.f;
+            if (task.K.d == LayoutPhase.Idle && !task.p() && !task.q() && !task.U && task.I()) {
+                ChainNode current = task.J.f;
                 // Bit 256 in h is checked before the walk and again at each step. The walk stops
                 // once h lacks it, so h is read as covering this node and those after it.
                 if ((current.h & 256) != 0) {
                     while (current != null) {
                         if ((current.g & 256) != 0) {
-                            rl1 s = current;
-                            yo1 extras = null;
+                            ChainNode s = current;
+                            MutableVector extras = null;
                             while (s != null) {
-                                if (s instanceof cs0) {
-                                    cs0 node = (cs0) s;
-                                    node.v(f23.F(node, 256));
-                                } else if ((s.g & 256) != 0 && (s instanceof t80)) {
+                                if (s instanceof OnPositionedNode) {
+                                    OnPositionedNode node = (OnPositionedNode) s;
+                                    node.v(UiRuntimeHelpers.F(node, 256));
+                                } else if ((s.g & 256) != 0 && (s instanceof DelegatingNode)) {
                                     // Of a delegate's children carrying bit 256, a single one is
                                     // visited directly. When there are more, they all go onto the
                                     // extras stack.
-                                    rl1 child = ((t80) s).t;
+                                    ChainNode child = ((DelegatingNode) s).t;
                                     int branches = 0;
                                     while (child != null) {
                                         if ((child.g & 256) != 0) {
@@ -251,7 +251,7 @@ public class TypedHolder implements mo2 {
                                                 s = child;
                                             } else {
                                                 if (extras == null) {
-                                                    extras = new yo1(new rl1[16]);
+                                                    extras = new MutableVector(new ChainNode[16]);
                                                 }
                                                 // The first child, already held in s, is pushed
                                                 // before the second one so that neither is lost.
@@ -269,7 +269,7 @@ public class TypedHolder implements mo2 {
                                 }
                                 // Pops the next pending node; the inner loop ends once the stack
                                 // is empty.
-                                s = f23.B(extras);
+                                s = UiRuntimeHelpers.B(extras);
                             }
                         }
                         if ((current.h & 256) == 0) break;
@@ -278,13 +278,13 @@ public class TypedHolder implements mo2 {
                 }
             }
             task.S = false;
-            yo1 children = task.y();
+            MutableVector children = task.y();
             Object[] childArray = children.e;
             int pos = 0;
             int size = children.g;
             while (pos < size) {
                 // Recurses into every child, depth first.
-                drainTasks((i51) childArray[pos]);
+                drainTasks((LayoutNode) childArray[pos]);
                 pos++;
             }
         }
@@ -294,7 +294,7 @@ public class TypedHolder implements mo2 {
      * Returns null when the user JSON or the refresh token is missing. A missing access token
      * becomes "" and a missing timestamp becomes 0. Malformed user JSON throws JSONException.
      */
-    public ri loadSavedUser() throws JSONException {
+    public SavedSession loadSavedUser() throws JSONException {
         String userJson = this.getPreferences().getString("user_json", null);
         if (userJson == null) return null;
         String refreshToken = this.getPreferences().getString("refresh_token", null);
@@ -302,30 +302,30 @@ public class TypedHolder implements mo2 {
         long savedAt = this.getPreferences().getLong("saved_at", 0L);
         String accessToken = this.getPreferences().getString("access_token", null);
         if (accessToken == null) accessToken = "";
-        wi user = oa3.p(new JSONObject(userJson));
-        return new ri(user, accessToken, refreshToken, savedAt);
+        SignedInUser user = UserJsonParser.p(new JSONObject(userJson));
+        return new SavedSession(user, accessToken, refreshToken, savedAt);
     }
 
     /**
-     * Only valid for instances built with variant 2, which store an ft2 in `secondary`.
+     * Only valid for instances built with variant 2, which store a SynchronizedLazy in `secondary`.
      */
     public SharedPreferences getPreferences() {
-        return (SharedPreferences) ((ft2) this.secondary).getValue();
+        return (SharedPreferences) ((SynchronizedLazy) this.secondary).getValue();
     }
 
     @Override
     public boolean m(Object a, Object b) {
-        n61 mapping = (n61) this.primary;
-        // Two items are equal when their keys under the n61 mapping are equal.
+        ItemKeyMapper mapping = (ItemKeyMapper) this.primary;
+        // Two items are equal when their keys under the ItemKeyMapper mapping are equal.
         return Equality.areEqual(mapping.b(a), mapping.b(b));
     }
 
     @Override
-    public void g(lo2 candidates) {
+    public void g(ReusableSlotIds candidates) {
         // Counts are reset on every call, so the limit applies within one candidate set only.
-        do1 importance = (do1) this.secondary;
+        ObjectIntMap importance = (ObjectIntMap) this.secondary;
         importance.a();
-        io1 elements = (io1) candidates.f;
+        InsertionOrderedSet elements = (InsertionOrderedSet) candidates.f;
         Object[] keys = elements.b;
         long[] meta = elements.c;
         int slot = elements.e;
@@ -334,7 +334,7 @@ public class TypedHolder implements mo2 {
         while (slot != Integer.MAX_VALUE) {
             int metaVal = (int) ((meta[slot] >> 31) & 2147483647L);
             Object entry = keys[slot];
-            Object key = ((n61) this.primary).b(entry);
+            Object key = ((ItemKeyMapper) this.primary).b(entry);
             int index = importance.d(key);
             int count = index >= 0 ? importance.c[index] : 0;
             // A key already counted 7 times loses this entry and every later one; counts stop
@@ -350,11 +350,11 @@ public class TypedHolder implements mo2 {
         }
     }
 
-    public TypedHolder(n61 transformer) {
+    public TypedHolder(ItemKeyMapper transformer) {
         this.type = 7;
         this.primary = transformer;
-        do1 previous = pt1.a;
-        this.secondary = new do1();
+        ObjectIntMap previous = ObjectIntMaps.a;
+        this.secondary = new ObjectIntMap();
     }
 
     public TypedHolder(Context context, int variant) {
@@ -362,21 +362,21 @@ public class TypedHolder implements mo2 {
         switch (variant) {
             case 2: {
                 // Variant 2 keeps the application context; any other variant keeps the given
-                // context and an ag executor.
+                // context and a DirectExecutor executor.
                 this.primary = context.getApplicationContext();
-                db mapper = new db(3, this);
-                this.secondary = new ft2(mapper);
+                SessionPrefsOpener mapper = new SessionPrefsOpener(3, this);
+                this.secondary = new SynchronizedLazy(mapper);
                 return;
             }
             default: {
                 this.primary = context;
-                this.secondary = new ag(1);
+                this.secondary = new DirectExecutor(1);
                 return;
             }
         }
     }
 
-    public ye3 handleIntent(Intent intent) {
+    public CompletableTask handleIntent(Intent intent) {
         String rawData64 = intent.getStringExtra("gcm.rawData64");
         if (rawData64 != null) {
             // Base64 flag 0 is DEFAULT; the decoded bytes replace the string extra under the key
@@ -386,7 +386,7 @@ public class TypedHolder implements mo2 {
         }
 
         Context context = (Context) this.primary;
-        ag executor = (ag) this.secondary;
+        DirectExecutor executor = (DirectExecutor) this.secondary;
         int targetSdk = context.getApplicationInfo().targetSdkVersion;
         boolean oreoOrAbove = targetSdk >= 26;
         // Bit 0x10000000 is the value of Intent.FLAG_ACTIVITY_NEW_TASK.
@@ -396,33 +396,33 @@ public class TypedHolder implements mo2 {
         if (oreoOrAbove && !newTaskFlag) {
             return bindToService(context, intent, newTaskFlag);
         }
-        return ut0.j(executor, new rj0(0, context, intent))
-                .d(executor, new sj0(context, intent, newTaskFlag));
+        return TaskAndOffsetHelpers.j(executor, new StartServiceCall(0, context, intent))
+                .d(executor, new ServiceStartContinuation(context, intent, newTaskFlag));
     }
 
     public void performRestore(Bundle bundle) {
-        uc2 self = (uc2) this.primary;
-        l91 owner = self.a;
+        SavedStateRegistry self = (SavedStateRegistry) this.primary;
+        SavedStateOwner owner = self.a;
         if (!self.e) {
             self.a();
         }
         // Restoring is rejected once the owner has reached STARTED. A second restore is reported
-        // through h2.p and the first result is kept.
-        if (owner.g().d.compareTo(a91.STARTED) >= 0) {
+        // through CheckFailures.p and the first result is kept.
+        if (owner.g().d.compareTo(LifecycleState.STARTED) >= 0) {
             String msg = "performRestore cannot be called when owner is " + owner.g().d;
             throw new IllegalStateException(msg.toString());
         } else if (self.g) {
-            h2.p("SavedStateRegistry was already restored.");
+            CheckFailures.p("SavedStateRegistry was already restored.");
         } else {
             self.f = bundle != null && bundle.containsKey("androidx.lifecycle.BundlableSavedStateRegistry.key")
-                    ? wq0.r("androidx.lifecycle.BundlableSavedStateRegistry.key", bundle) : null;
+                    ? SavedStateLookup.r("androidx.lifecycle.BundlableSavedStateRegistry.key", bundle) : null;
             self.g = true;
         }
     }
 
     public void saveState(Bundle outBundle) {
-        uc2 self = (uc2) this.primary;
-        Bundle merged = wj1.j(Arrays.copyOf(new Pair[0], 0));
+        SavedStateRegistry self = (SavedStateRegistry) this.primary;
+        Bundle merged = BundleAndShapeHelpers.j(Arrays.copyOf(new Pair[0], 0));
         Bundle temp = self.f;
         // Restored state goes in first, so a registered provider's bundle replaces a restored
         // entry with the same name.
@@ -432,7 +432,7 @@ public class TypedHolder implements mo2 {
         synchronized (self.c) {
             for (Map.Entry entry : (Set<Map.Entry>) self.d.entrySet()) {
                 String name = (String) entry.getKey();
-                Bundle state = ((tc2) entry.getValue()).a();
+                Bundle state = ((SavedStateProvider) entry.getValue()).a();
                 name.getClass();
                 state.getClass();
                 merged.putBundle(name, state);
@@ -444,13 +444,13 @@ public class TypedHolder implements mo2 {
         }
     }
 
-    public TypedHolder(uc2 savedStateRegistry) {
+    public TypedHolder(SavedStateRegistry savedStateRegistry) {
         this.type = 12;
         this.primary = savedStateRegistry;
-        this.secondary = new ra3(savedStateRegistry);
+        this.secondary = new SavedStateRegistryHandle(savedStateRegistry);
     }
 
-    public TypedHolder(vc0 store) {
+    public TypedHolder(ThrottleWindowStore store) {
         this.type = 5;
         this.primary = new ArrayDeque();
         Long deltaInit = 0L;
@@ -459,67 +459,67 @@ public class TypedHolder implements mo2 {
 
     public TypedHolder(ExecutorService executor) {
         this.type = 11;
-        this.secondary = new pg(0);
+        this.secondary = new ExecutorSideState(0);
         this.primary = executor;
     }
 
-    public static ye3 bindToService(Context context, Intent intent, boolean newTask) {
+    public static CompletableTask bindToService(Context context, Intent intent, boolean newTask) {
         if (Log.isLoggable("FirebaseMessaging", 3)) {
             Log.d("FirebaseMessaging", "Binding to service");
         }
 
-        ea3 helper;
+        MessagingServiceConnection helper;
         // One helper is shared process-wide and built with the first caller's context.
         synchronized (LOCK) {
             helper = sharedHelper;
             if (helper == null) {
-                helper = new ea3(context);
+                helper = new MessagingServiceConnection(context);
                 sharedHelper = helper;
             }
         }
 
         if (!newTask) {
-            return helper.b(intent).c(new ag(1), new pi0(4));
+            return helper.b(intent).c(new DirectExecutor(1), new DeliveryContinuation(4));
         }
 
-        if (ui2.j().r(context)) {
-            synchronized (jz0.O) {
-                jz0.g(context);
+        if (MessagingServiceStarter.j().r(context)) {
+            synchronized (WakefulIntentLock.O) {
+                WakefulIntentLock.g(context);
                 boolean preExisting = intent.getBooleanExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", false);
                 intent.putExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", true);
-                // Only an intent not already marked wakeful triggers jz0.P.a(), so passing the
+                // Only an intent not already marked wakeful triggers WakefulIntentLock.P.a(), so passing the
                 // same intent again does not trigger it twice.
                 if (!preExisting) {
-                    jz0.P.a();
+                    WakefulIntentLock.P.a();
                 }
-                ye3 svc = helper.b(intent);
-                et w = new et(5, intent);
-                ec2 z = ou2.a;
-                ie3 c = new ie3(z, w);
+                CompletableTask svc = helper.b(intent);
+                WakefulIntentReleaser w = new WakefulIntentReleaser(5, intent);
+                MainThreadExecutor z = TaskExecutors.a;
+                ExecutorCompletionListener c = new ExecutorCompletionListener(z, w);
                 svc.b.i(c);
                 svc.n();
             }
         } else {
             helper.b(intent);
         }
-        return ut0.s(-1);
+        return TaskAndOffsetHelpers.s(-1);
     }
 
-    public TypedHolder(ro bounds) {
+    public TypedHolder(ColumnRowBounds bounds) {
         this.type = 4;
-        this.primary = new ro(bounds);
+        this.primary = new ColumnRowBounds(bounds);
         // One slot per level from h to i inclusive; for example h 3 and i 7 give 5 slots.
-        this.secondary = new fm[bounds.i - bounds.h + 1];
+        this.secondary = new Codeword[bounds.i - bounds.h + 1];
     }
 
     public TypedHolder(WorkDatabase_Impl database) {
         this.type = 0;
         this.primary = database;
-        this.secondary = new v90(database, 0);
+        this.secondary = new WorkTableWriter(database, 0);
     }
 
     public ArrayList getDependentWorkIds(String id) {
-        pa2 st = pa2.b("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
+        BoundSqlQuery st = BoundSqlQuery.b("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
         st.n(id, 1);
         WorkDatabase db = (WorkDatabase_Impl) this.primary;
         // The statement and cursor are released in the finally block even if reading a row throws.
@@ -552,7 +552,7 @@ public class TypedHolder implements mo2 {
             this.primary = new Messenger(remote);
             this.secondary = null;
         } else if (Objects.equals(iface, "com.google.android.gms.iid.IMessengerCompat")) {
-            this.secondary = new ce3(remote);
+            this.secondary = new CompatMessengerPeer(remote);
             this.primary = null;
         } else {
             Log.w("MessengerIpcClient", "Invalid interface descriptor: "+iface);
@@ -595,10 +595,10 @@ public class TypedHolder implements mo2 {
             case 4: {
                 try (Formatter result = new Formatter()) {
                     int depth = 0;
-                    fm[] arr = (fm[]) this.secondary;
+                    Codeword[] arr = (Codeword[]) this.secondary;
                     int length = arr.length;
                     for (int i = 0; i < length; i++) {
-                        fm axis = arr[i];
+                        Codeword axis = arr[i];
                         if (axis == null) {
                             // An empty slot prints its index with blank values.
                             result.format("%3d:    |   %n", depth);
@@ -620,7 +620,7 @@ public class TypedHolder implements mo2 {
 
     public TypedHolder multiplyByScalar(int scalar) {
         int[] arr = (int[]) this.secondary;
-        xl1 field = (xl1) this.primary;
+        Modulo929Field field = (Modulo929Field) this.primary;
         if (scalar == 0) {
             // Multiplying by 0 gives the field's shared zero, and by 1 gives this same instance
             // rather than a copy.
@@ -641,11 +641,11 @@ public class TypedHolder implements mo2 {
      * Coefficients are ordered from the highest degree down. An array without leading zeros is
      * stored as is, not copied. For example, {0, 0, 3, 1} becomes {3, 1} and {0, 0} becomes {0}.
      */
-    public TypedHolder(xl1 field, int[] coefficients) {
+    public TypedHolder(Modulo929Field field, int[] coefficients) {
         this.type = 8;
-        // An empty array is rejected; if h2.e() returns, throw null raises NullPointerException.
+        // An empty array is rejected; if CheckFailures.e() returns, throw null raises NullPointerException.
         if (coefficients.length == 0) {
-            h2.e();
+            CheckFailures.e();
             throw null;
         }
         this.primary = field;
@@ -668,9 +668,9 @@ public class TypedHolder implements mo2 {
         this.secondary = coefficients;
     }
 
-    public fm findNearestEntry(int level) {
-        fm[] arr = (fm[]) this.secondary;
-        fm target = arr[this.toPosition(level)];
+    public Codeword findNearestEntry(int level) {
+        Codeword[] arr = (Codeword[]) this.secondary;
+        Codeword target = arr[this.toPosition(level)];
         if (target != null) {
             return target;
         }
@@ -690,12 +690,12 @@ public class TypedHolder implements mo2 {
     }
 
     public int toPosition(int level) {
-        return level - ((ro) this.primary).h;
+        return level - ((ColumnRowBounds) this.primary).h;
     }
 
     public TypedHolder multiply(TypedHolder other) {
-        xl1 field = (xl1) this.primary;
-        if (field.equals((xl1) other.primary)) {
+        Modulo929Field field = (Modulo929Field) this.primary;
+        if (field.equals((Modulo929Field) other.primary)) {
             if (!isZero() && !other.isZero()) {
                 int[] a = (int[]) this.secondary;
                 int alen = a.length;
@@ -715,7 +715,7 @@ public class TypedHolder implements mo2 {
             return field.c;
         } else {
             // Polynomials over different fields yield null after the report.
-            pi0.n("ModulusPolys do not have same ModulusGF field");
+            DeliveryContinuation.n("ModulusPolys do not have same ModulusGF field");
             return null;
         }
     }
@@ -727,8 +727,8 @@ public class TypedHolder implements mo2 {
     }
 
     public TypedHolder add(TypedHolder other) {
-        xl1 field = (xl1) this.primary;
-        if (field.equals((xl1) other.primary)) {
+        Modulo929Field field = (Modulo929Field) this.primary;
+        if (field.equals((Modulo929Field) other.primary)) {
             if (this.isZero()) {
                 return other;
             }
@@ -752,13 +752,13 @@ public class TypedHolder implements mo2 {
             }
             return new TypedHolder(field, sum);
         } else {
-            pi0.n("ModulusPolys do not have same ModulusGF field");
+            DeliveryContinuation.n("ModulusPolys do not have same ModulusGF field");
             return null;
         }
     }
 
     public TypedHolder subtract(TypedHolder other) {
-        if (((xl1) this.primary).equals((xl1) other.primary)) {
+        if (((Modulo929Field) this.primary).equals((Modulo929Field) other.primary)) {
             if (other.isZero()) {
                 return this;
             }
@@ -766,21 +766,21 @@ public class TypedHolder implements mo2 {
             int[] negated = new int[coeffs.length];
             // Negate each coefficient modulo 929.
             for (int i = 0; i < negated.length; i++) {
-                xl1 field = (xl1) other.primary;
+                Modulo929Field field = (Modulo929Field) other.primary;
                 int c = coeffs[i];
                 field.getClass();
                 // Expects coefficients in 0..928. A zero coefficient stays 0.
                 negated[i] = (929 - c) % 929;
             }
-            return this.add(new TypedHolder((xl1) other.primary, negated));
+            return this.add(new TypedHolder((Modulo929Field) other.primary, negated));
         } else {
-            pi0.n("ModulusPolys do not have same ModulusGF field");
+            DeliveryContinuation.n("ModulusPolys do not have same ModulusGF field");
             return null;
         }
     }
 
     public int evaluateAt(int a) {
-        xl1 field = (xl1) this.primary;
+        Modulo929Field field = (Modulo929Field) this.primary;
         int[] coeffs = (int[]) this.secondary;
         if (a == 0) {
             return this.coefficientAt(0);
@@ -814,7 +814,7 @@ public class TypedHolder implements mo2 {
 
     public AutofillId getAutofillId2(long packedWindowSession) {
         // Content capture autofill ids need API 29, so older versions return null.
-        return Build.VERSION.SDK_INT >= 29 ? pf.c(
+        return Build.VERSION.SDK_INT >= 29 ? Api29Calls.c(
                 (ContentCaptureSession) this.primary,
                 ((View) this.secondary).getAutofillId(),
                 packedWindowSession)

@@ -13,25 +13,25 @@ public final class ValueFactory implements sp0 {
 
    @Override
    public final Object a() {
-      // Kind 0 builds a pw from the style, and every other kind groups the entries of an er0.
+      // Kind 0 builds a PackedColor from the style, and every other kind groups the entries of an EntryGroup.
       switch (this.kind) {
          case 0:
-            yj2 style = (yj2)this.source;
-            return new pw(a60.f0(style.j.a, style.j.b, ff0.c.c(0.0F)));
+            TwoColorStyle style = (TwoColorStyle)this.source;
+            return new PackedColor(ColorHelpers.f0(style.j.a, style.j.b, Easing.c.c(0.0F)));
          default:
-            er0 group = (er0)this.source;
+            EntryGroup group = (EntryGroup)this.source;
             ArrayList entries = group.a;
-            po1 map = new po1(entries.size());
+            OpenAddressMap map = new OpenAddressMap(entries.size());
             int count = entries.size();
 
             for(int position = 0; position < count; ++position) {
-               u21 entry = (u21)entries.get(position);
+               KeyedEntry entry = (KeyedEntry)entries.get(position);
                Object extra = entry.b;
                Object key;
                // An entry with a non-null b is keyed by the pair (a, b), so it never shares a key
                // with an entry that has a alone.
                if (extra != null) {
-                  key = new b21(entry.a, entry.b);
+                  key = new TwoPartKey(entry.a, entry.b);
                } else {
                   key = entry.a;
                }
@@ -55,15 +55,15 @@ public final class ValueFactory implements sp0 {
 
                // Entries sharing a key are collected into one list value
                Object value;
-               // The first entry for a key is stored bare. A second one turns it into an ho1 of
+               // The first entry for a key is stored bare. A second one turns it into a GrowingArrayList of
                // capacity 2, and later ones are appended in input order.
                if (existing != null) {
-                  if (existing instanceof ho1) {
-                     ho1 list = (ho1)existing;
+                  if (existing instanceof GrowingArrayList) {
+                     GrowingArrayList list = (GrowingArrayList)existing;
                      list.a(entry);
                      value = list;
                   } else {
-                     ho1 list = new ho1(2);
+                     GrowingArrayList list = new GrowingArrayList(2);
                      list.a(existing);
                      list.a(entry);
                      value = list;
@@ -81,7 +81,7 @@ public final class ValueFactory implements sp0 {
                }
             }
 
-            return new kn1(map);
+            return new GroupedValues(map);
       }
    }
 }

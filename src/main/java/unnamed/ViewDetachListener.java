@@ -8,9 +8,9 @@ import android.view.View;
  */
 public final class ViewDetachListener implements View.OnAttachStateChangeListener {
     public final View view;
-    public final q72 callback;
+    public final DetachCallback callback;
 
-    public ViewDetachListener(View view, q72 callback) {
+    public ViewDetachListener(View view, DetachCallback callback) {
         this.view = view;
         this.callback = callback;
     }

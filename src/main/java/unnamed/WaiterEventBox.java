@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Holds one y63 waiter and prints as WaiterEB(waiter).
+ * Holds one Waiter waiter and prints as WaiterEB(waiter).
  */
 public final class WaiterEventBox {
-   public final y63 waiter;
+   public final Waiter waiter;
 
-   public WaiterEventBox(final y63 waiter) {
+   public WaiterEventBox(final Waiter waiter) {
       this.waiter = waiter;
    }
 

@@ -25,23 +25,23 @@ public class AccountTest extends BackendTestBase {
 
     @Test
     public void everyKindOfCallReachesItsEndpoint() throws Exception {
-        assertEquals("a@x.org", ((b02) call("a@x.org", "pw", 7)).email());
-        qi session = (qi) call("a@x.org", server.codeFor("a@x.org"), 9);
+        assertEquals("a@x.org", ((PendingVerificationResponse) call("a@x.org", "pw", 7)).email());
+        AuthSessionResponse session = (AuthSessionResponse) call("a@x.org", server.codeFor("a@x.org"), 9);
         assertEquals("a@x.org", session.user().email());
         String token = session.accessToken();
-        assertTrue(((tz1) call("a@x.org", "pw", 8)).message().contains("a@x.org"));
+        assertTrue(((PendingAdminLoginResponse) call("a@x.org", "pw", 8)).message().contains("a@x.org"));
         String code = server.startPairing("Tablet", 60);
-        assertEquals("Tablet", ((ra0) call(token, code, 5)).deviceName());
-        assertTrue(((pa0) call(token, code, 0)).approved());
+        assertEquals("Tablet", ((DevicePairingLookupResponse) call(token, code, 5)).deviceName());
+        assertTrue(((DevicePairingApproveResponse) call(token, code, 0)).approved());
         String tablet = server.account("a@x.org").getJSONArray("devices").getJSONObject(1).getString("id");
-        assertFalse(((na0) call(token, tablet, 4)).isAdmin());
+        assertFalse(((DeviceAdminActionResponse) call(token, tablet, 4)).isAdmin());
         assertEquals(Unit.INSTANCE, call(token, tablet, 3));
         dq0 json = reply -> reply;
         JSONObject setup = (JSONObject) activity.C.i("auth/me/2fa/setup", "POST", token, activity.t(), new JSONObject(), json);
-        assertEquals(8, ((b23) call(token, " " + StubBackend.totp(setup.getString("secret")) + " ", 2)).recoveryCodes().size());
+        assertEquals(8, ((TwoFactorConfirmResponse) call(token, " " + StubBackend.totp(setup.getString("secret")) + " ", 2)).recoveryCodes().size());
         JSONObject order = (JSONObject) activity.C.i("auth/me/subscription/orders", "POST", token, activity.t(),
                 new JSONObject().put("method", "card").put("deviceCount", 2), json);
-        assertEquals("pending", ((to2) call(token, order.getString("id"), 1)).status());
+        assertEquals("pending", ((SubscriptionOrderStatusResponse) call(token, order.getString("id"), 1)).status());
         call(token, session.refreshToken(), 6);
         ApiException refused = assertThrows(ApiException.class, () -> call(token, order.getString("id"), 1));
         assertEquals("Please sign in again", refused.getMessage());

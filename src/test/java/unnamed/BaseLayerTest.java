@@ -85,16 +85,16 @@ public class BaseLayerTest {
 
     @Test
     public void functionReferencesCompareByNameSignatureReceiverAndOwner() {
-        MinIntFunction other = new MinIntFunction(2, wj1.class, "min", "min(II)I", 1);
+        MinIntFunction other = new MinIntFunction(2, BundleAndShapeHelpers.class, "min", "min(II)I", 1);
         assertEquals(MinIntFunction.INSTANCE, other);
         assertEquals(MinIntFunction.INSTANCE.hashCode(), other.hashCode());
-        assertNotEquals(MinIntFunction.INSTANCE, new MinIntFunction(2, wj1.class, "max", "max(II)I", 1));
-        FunctionReference bound = new FunctionReference(2, 0, wj1.class, "receiver", "min", "min(II)I");
+        assertNotEquals(MinIntFunction.INSTANCE, new MinIntFunction(2, BundleAndShapeHelpers.class, "max", "max(II)I", 1));
+        FunctionReference bound = new FunctionReference(2, 0, BundleAndShapeHelpers.class, "receiver", "min", "min(II)I");
         assertNotEquals(MinIntFunction.INSTANCE, bound);
         assertEquals(MinIntFunction.INSTANCE.hashCode(), bound.hashCode());
         assertEquals("function min (Kotlin reflection is not available)", other.toString());
         assertEquals("constructor (Kotlin reflection is not available)",
-                new FunctionReference(0, wj1.class, "<init>", "<init>()V", 0).toString());
+                new FunctionReference(0, BundleAndShapeHelpers.class, "<init>", "<init>()V", 0).toString());
         assertEquals(3, MinIntFunction.INSTANCE.g(7, 3.9));
         ArityFunctionBase lambda = new ArityFunctionBase(2, null) {
         };

@@ -44,10 +44,10 @@ public class TypedHolderTest {
         prefs.edit().putString("user_json", "{\"id\":\"u1\",\"email\":\"a@b.c\"}").commit();
         assertNull(session.loadSavedUser());
         prefs.edit().putString("refresh_token", "r").commit();
-        wi user = new wi("u1", "a@b.c", null);
-        assertEquals(new ri(user, "", "r", 0L), session.loadSavedUser());
+        SignedInUser user = new SignedInUser("u1", "a@b.c", null);
+        assertEquals(new SavedSession(user, "", "r", 0L), session.loadSavedUser());
         prefs.edit().putString("access_token", "t").putLong("saved_at", 9L).commit();
-        assertEquals(new ri(user, "t", "r", 9L), session.loadSavedUser());
+        assertEquals(new SavedSession(user, "t", "r", 9L), session.loadSavedUser());
         prefs.edit().putString("user_json", "{").commit();
         assertThrows(JSONException.class, session::loadSavedUser);
     }
@@ -65,21 +65,21 @@ public class TypedHolderTest {
 
     @Test
     public void columnFindsTheNearestEntryLowerSideFirst() {
-        TypedHolder column = new TypedHolder(new ro(3, 7));
-        fm[] rows = (fm[]) column.secondary;
-        rows[1] = new fm(12, 4);
-        rows[3] = new fm(30, 6);
+        TypedHolder column = new TypedHolder(new ColumnRowBounds(3, 7));
+        Codeword[] rows = (Codeword[]) column.secondary;
+        rows[1] = new Codeword(12, 4);
+        rows[3] = new Codeword(30, 6);
         assertSame(rows[1], column.findNearestEntry(5));
         assertEquals(String.format("  0:    |   %n  1:   4| 12%n  2:    |   %n  3:   6| 30%n  4:    |   %n"), column.toString());
-        TypedHolder wide = new TypedHolder(new ro(0, 9));
-        ((fm[]) wide.secondary)[0] = rows[1];
+        TypedHolder wide = new TypedHolder(new ColumnRowBounds(0, 9));
+        ((Codeword[]) wide.secondary)[0] = rows[1];
         assertSame(rows[1], wide.findNearestEntry(4));
         assertNull(wide.findNearestEntry(5));
     }
 
     @Test
     public void throttleWindowAndColourStops() {
-        TypedHolder window = new TypedHolder(new vc0());
+        TypedHolder window = new TypedHolder(new ThrottleWindowStore());
         assertTrue(window.shouldThrottle(15_000L, 100L));
         assertFalse(window.shouldThrottle(10_000L, 70_000L));
         assertFalse(window.shouldThrottle(25_000L, 200_000L));
@@ -90,15 +90,15 @@ public class TypedHolderTest {
 
     @Test
     public void reuseKeepsAtMostSevenCandidatesAKey() {
-        TypedHolder policy = new TypedHolder((n61) id -> ((String) id).charAt(0));
+        TypedHolder policy = new TypedHolder((ItemKeyMapper) id -> ((String) id).charAt(0));
         assertTrue(policy.m("a1", "a2") && !policy.m("a1", "b1"));
-        io1 ids = new io1();
+        InsertionOrderedSet ids = new InsertionOrderedSet();
         for (int i = 0; i < 9; i++) {
             ids.add("a" + i);
             ids.add("b" + i % 2);
         }
-        policy.g(new lo2(ids));
-        policy.g(new lo2(ids));
+        policy.g(new ReusableSlotIds(ids));
+        policy.g(new ReusableSlotIds(ids));
         List<Object> kept = new ArrayList<>();
         for (int slot = ids.e; slot != Integer.MAX_VALUE; slot = (int) (ids.c[slot] >> 31)) {
             kept.add(ids.b[slot]);
@@ -108,7 +108,7 @@ public class TypedHolderTest {
 
     @Test
     public void polynomialsOverTheFieldOf929() {
-        xl1 field = new xl1();
+        Modulo929Field field = new Modulo929Field();
         TypedHolder p = new TypedHolder(field, new int[]{0, 2, 0, 1, 5});
         TypedHolder q = new TypedHolder(field, new int[]{928, 1});
         assertEquals("2x^3 + x + 5", p.toString());
@@ -117,29 +117,29 @@ public class TypedHolderTest {
         assertEquals("x^2 + 927x + 1", q.multiply(q).toString());
         assertEquals("927x + 2", q.multiplyByScalar(2).toString());
         assertTrue(p.subtract(p).isZero());
-        assertNull(p.multiply(new TypedHolder(new xl1(), new int[]{1})));
+        assertNull(p.multiply(new TypedHolder(new Modulo929Field(), new int[]{1})));
         assertThrows(IllegalArgumentException.class, () -> new TypedHolder(field, new int[0]));
     }
 
     @Test
     public void positionedDispatchReachesEachObserverOnce() {
         List<Object> seen = new ArrayList<>();
-        cs0 a = new cs0(seen::add), b = new cs0(seen::add), c = new cs0(seen::add), pending = new cs0(seen::add);
+        OnPositionedNode a = new OnPositionedNode(seen::add), b = new OnPositionedNode(seen::add), c = new OnPositionedNode(seen::add), pending = new OnPositionedNode(seen::add);
         a.coordinator = "a";
         b.coordinator = "b";
         c.coordinator = "c";
-        t80 delegate = new t80();
+        DelegatingNode delegate = new DelegatingNode();
         delegate.g = delegate.h = 256;
         delegate.t = a;
         a.j = b;
         delegate.j = c;
-        i51 root = node(0, delegate), child = node(1, pending), idle = node(1, null);
+        LayoutNode root = node(0, delegate), child = node(1, pending), idle = node(1, null);
         child.K.layoutPending = true;
         idle.T = 0;
         root.y().b(child);
         TypedHolder dispatcher = new TypedHolder();
-        for (i51 node : new i51[]{child, idle, root}) {
-            ((yo1) dispatcher.primary).b(node);
+        for (LayoutNode node : new LayoutNode[]{child, idle, root}) {
+            ((MutableVector) dispatcher.primary).b(node);
         }
         dispatcher.flushTasks();
         assertEquals(List.of("b", "a", "c"), seen);
@@ -147,8 +147,8 @@ public class TypedHolderTest {
         assertTrue(idle.S);
     }
 
-    private static i51 node(int depth, rl1 head) {
-        i51 node = new i51();
+    private static LayoutNode node(int depth, ChainNode head) {
+        LayoutNode node = new LayoutNode();
         node.depth = depth;
         node.S = node.placed = true;
         node.T = 1;
@@ -160,7 +160,7 @@ public class TypedHolderTest {
     public void savedStateRestoresOnceAndSavesProvidersOverIt() {
         String key = "androidx.lifecycle.BundlableSavedStateRegistry.key";
         Lifecycle lifecycle = new Lifecycle();
-        uc2 registry = new uc2(() -> lifecycle);
+        SavedStateRegistry registry = new SavedStateRegistry(() -> lifecycle);
         TypedHolder holder = new TypedHolder(registry);
         Bundle other = new Bundle(), restored = new Bundle(), saved = new Bundle(), out = new Bundle();
         restored.putBundle("form", saved);
@@ -169,30 +169,30 @@ public class TypedHolderTest {
         holder.performRestore(saved);
         assertThrows(IllegalStateException.class, () -> holder.performRestore(new Bundle()));
         Bundle newForm = new Bundle();
-        registry.d.put("form", (tc2) () -> newForm);
+        registry.d.put("form", (SavedStateProvider) () -> newForm);
         holder.saveState(out);
         assertSame(newForm, out.getBundle(key).getBundle("form"));
         assertSame(other, out.getBundle(key).getBundle("other"));
-        new TypedHolder(new uc2(() -> lifecycle)).saveState(out = new Bundle());
+        new TypedHolder(new SavedStateRegistry(() -> lifecycle)).saveState(out = new Bundle());
         assertTrue(out.isEmpty());
-        lifecycle.d = a91.STARTED;
-        assertThrows(IllegalStateException.class, () -> new TypedHolder(new uc2(() -> lifecycle)).performRestore(null));
+        lifecycle.d = LifecycleState.STARTED;
+        assertThrows(IllegalStateException.class, () -> new TypedHolder(new SavedStateRegistry(() -> lifecycle)).performRestore(null));
     }
 
     @Test
     public void requestsAreStoredByKeyAndRunOnTheTaskThread() {
-        TypedHolder store = new TypedHolder(new o50());
-        la3 first = new la3("sync", 0);
+        TypedHolder store = new TypedHolder(new RequestRegistry());
+        RequestKey first = new RequestKey("sync", 0);
         assertNull(store.getLocked(first));
-        rm2 request = store.getRequest(first);
+        WorkRunRequest request = store.getRequest(first);
         assertSame(request, store.getLocked(first));
         assertTrue(store.containsKey(first));
-        rm2 second = store.getRequest(new la3("sync", 1));
+        WorkRunRequest second = store.getRequest(new RequestKey("sync", 1));
         assertEquals(List.of(request, second), store.getByTag("sync"));
-        r42 processor = new r42();
+        RequestProcessor processor = new RequestProcessor();
         List<Runnable> posted = new ArrayList<>();
         TypedHolder launcher = new TypedHolder(processor, posted::add);
-        we0 extras = new we0();
+        RequestExtras extras = new RequestExtras();
         launcher.submitRequest(request, extras);
         launcher.enqueueRequest(request, 3);
         posted.get(0).run();
@@ -206,19 +206,19 @@ public class TypedHolderTest {
     public void binderIsKeptByItsDescriptor() throws Exception {
         assertTrue(new TypedHolder(new Binder("android.os.IMessenger")).primary instanceof Messenger);
         Binder compat = new Binder("com.google.android.gms.iid.IMessengerCompat");
-        assertSame(compat, ((ce3) new TypedHolder(compat).secondary).binder);
+        assertSame(compat, ((CompatMessengerPeer) new TypedHolder(compat).secondary).binder);
         assertThrows(RemoteException.class, () -> new TypedHolder(new Binder("other")));
     }
 
     @Test
     public void pushIntentsReachTheMessagingService() {
         FirebaseMessagingService service = Robolectric.setupService(FirebaseMessagingService.class);
-        Intent bind = new Intent(ea3.ACTION).setPackage(app.getPackageName());
+        Intent bind = new Intent(MessagingServiceConnection.ACTION).setPackage(app.getPackageName());
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, service.getClass()), service.onBind(bind));
         TypedHolder.sharedHelper = null;
         TypedHolder receiver = new TypedHolder(app, 0);
         app.getApplicationInfo().targetSdkVersion = 26;
-        ye3 bound = receiver.handleIntent(new Intent().putExtra("gcm.rawData64", "AQI=").putExtra("title", "hi"));
+        CompletableTask bound = receiver.handleIntent(new Intent().putExtra("gcm.rawData64", "AQI=").putExtra("title", "hi"));
         assertFalse(bound.isComplete());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(-1, bound.getResult());
@@ -230,29 +230,29 @@ public class TypedHolderTest {
         shadowOf(app).grantPermissions("android.permission.WAKE_LOCK");
         Intent wakeful = new Intent().putExtra("title", "w");
         assertEquals(-1, TypedHolder.bindToService(app, wakeful, true).getResult());
-        assertTrue(jz0.P.lock.isHeld());
+        assertTrue(WakefulIntentLock.P.lock.isHeld());
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(jz0.P.lock.isHeld() || wakeful.getBooleanExtra(jz0.WAKEFUL, true));
+        assertFalse(WakefulIntentLock.P.lock.isHeld() || wakeful.getBooleanExtra(WakefulIntentLock.WAKEFUL, true));
         assertEquals("w", service.messages.get(1).getString("title"));
     }
 
     @Test
     public void taskOutcomesReachTheContinuationsTask() {
         List<Runnable> posted = new ArrayList<>();
-        ye3 next = ut0.s(5).c(posted::add, t -> (Integer) t.getResult() + 1);
+        CompletableTask next = TaskAndOffsetHelpers.s(5).c(posted::add, t -> (Integer) t.getResult() + 1);
         assertFalse(next.isComplete());
         posted.get(0).run();
         assertEquals(6, next.getResult());
-        ag direct = new ag(1);
-        ye3 cancelled = new ye3(), inner = new ye3();
+        DirectExecutor direct = new DirectExecutor(1);
+        CompletableTask cancelled = new CompletableTask(), inner = new CompletableTask();
         cancelled.l();
         assertTrue(cancelled.c(direct, t -> { throw new AssertionError(); }).isCanceled());
-        assertTrue(ut0.s(1).d(direct, t -> cancelled).isCanceled());
+        assertTrue(TaskAndOffsetHelpers.s(1).d(direct, t -> cancelled).isCanceled());
         Exception boom = new Exception("boom");
-        ye3 followed = ut0.s(1).d(direct, t -> inner);
+        CompletableTask followed = TaskAndOffsetHelpers.s(1).d(direct, t -> inner);
         inner.j(boom);
         assertSame(boom, followed.getException());
-        assertSame(boom, ut0.s(1).c(direct, t -> { throw boom; }).getException());
+        assertSame(boom, TaskAndOffsetHelpers.s(1).c(direct, t -> { throw boom; }).getException());
     }
 
     @Test

@@ -63,13 +63,13 @@ public class UiRuntimeTest {
         host.frameSignals.listeners.add((sp0) () -> runs[1]++);
         MovableReference moved = new MovableReference();
         host.awaitingReferences.add(moved);
-        SessionHolder left = new SessionHolder(scope -> (cc0) () -> runs[1] += 10);
+        SessionHolder left = new SessionHolder(scope -> (Releasable) () -> runs[1] += 10);
         left.d();
         MovableState unused = new MovableState();
         unused.remembered.add(left);
         host.releasedStates.put(moved, unused);
         MovableState unpaired = new MovableState();
-        SessionHolder dropped = new SessionHolder(scope -> (cc0) () -> runs[1] += 10);
+        SessionHolder dropped = new SessionHolder(scope -> (Releasable) () -> runs[1] += 10);
         dropped.d();
         unpaired.remembered.add(dropped);
         host.releasedStates.put(new MovableReference(), unpaired);
@@ -115,35 +115,35 @@ public class UiRuntimeTest {
     public void layerPropertiesFlagOnlyRealChanges() {
         LayerProperties layer = new LayerProperties();
         layer.setScaleX(1f);
-        layer.setShape(wj1.g);
-        layer.setTransformOrigin(bt0.a);
+        layer.setShape(BundleAndShapeHelpers.g);
+        layer.setTransformOrigin(TransformOrigins.a);
         assertEquals(0, layer.changedFlags);
         layer.setScaleX(2f);
         layer.setTransformOrigin(0L);
-        layer.setShape(new fj2());
+        layer.setShape(new LayerShape());
         assertEquals(1 | 64 | 8192, layer.changedFlags);
         layer.reset();
         assertEquals(0, layer.changedFlags);
-        assertTrue(layer.scaleX == 1f && layer.transformOriginPacked == bt0.a && layer.layoutDirectionDensity == wj1.g);
+        assertTrue(layer.scaleX == 1f && layer.transformOriginPacked == TransformOrigins.a && layer.layoutDirectionDensity == BundleAndShapeHelpers.g);
     }
 
     @Test
     public void nodeCoordinatesConvertBetweenNodes() {
-        es1 top = new es1(null, vt1.a(5, 5));
-        es1 outer = new es1(top, vt1.a(10, 0));
-        ad1 a = new ad1(outer, 100, 50);
-        a.t = qz0.a(12, 0);
-        es1 inner = new es1(outer, vt1.a(0, 20));
-        ad1 b = new ad1(inner, 30, 30);
-        b.t = qz0.a(0, 24);
-        ad1 d = new ad1(new es1(top, vt1.a(0, 100)), 10, 10);
-        d.t = qz0.a(0, 100);
+        NodeCoordinator top = new NodeCoordinator(null, Offsets.a(5, 5));
+        NodeCoordinator outer = new NodeCoordinator(top, Offsets.a(10, 0));
+        LookaheadDelegate a = new LookaheadDelegate(outer, 100, 50);
+        a.t = IntOffsets.a(12, 0);
+        NodeCoordinator inner = new NodeCoordinator(outer, Offsets.a(0, 20));
+        LookaheadDelegate b = new LookaheadDelegate(inner, 30, 30);
+        b.t = IntOffsets.a(0, 24);
+        LookaheadDelegate d = new LookaheadDelegate(new NodeCoordinator(top, Offsets.a(0, 100)), 10, 10);
+        d.t = IntOffsets.a(0, 100);
         NodeCoordinates node = (NodeCoordinates) b.v;
-        assertEquals(vt1.a(0, -4), node.positionInRoot());
-        assertEquals(vt1.a(5, -19), node.C(a.v, vt1.a(5, 5)));
-        assertEquals(vt1.a(-11, 77), node.C(d.v, vt1.a(1, 1)));
-        assertEquals(vt1.a(-10, -21), node.C(top, vt1.a(2, 3)));
-        assertEquals(vt1.a(49, 59), vt1.e(node.c(vt1.a(50, 60)), node.c(vt1.a(1, 1))));
+        assertEquals(Offsets.a(0, -4), node.positionInRoot());
+        assertEquals(Offsets.a(5, -19), node.C(a.v, Offsets.a(5, 5)));
+        assertEquals(Offsets.a(-11, 77), node.C(d.v, Offsets.a(1, 1)));
+        assertEquals(Offsets.a(-10, -21), node.C(top, Offsets.a(2, 3)));
+        assertEquals(Offsets.a(49, 59), Offsets.e(node.c(Offsets.a(50, 60)), node.c(Offsets.a(1, 1))));
         assertSame(a.v, node.l());
         assertNull(a.v.l());
         inner.s.r = false;
@@ -153,7 +153,7 @@ public class UiRuntimeTest {
     @Test
     public void rtlPainterMirrorsAndRestoresTheCanvas() {
         DrawCanvas canvas = new DrawCanvas();
-        sa3 context = new sa3(canvas, vt1.a(40, 20));
+        DrawContext context = new DrawContext(canvas, Offsets.a(40, 20));
         List<Object> drawn = new ArrayList<>();
         RtlPainter painter = new RtlPainter((scope, alpha, filter) -> {
             drawn.add(List.of(canvas.scaleX, canvas.translateX, alpha, filter));
@@ -161,22 +161,22 @@ public class UiRuntimeTest {
                 throw new IllegalStateException();
             }
         });
-        ao tint = new ao(), set = new ao();
+        DrawColorFilter tint = new DrawColorFilter(), set = new DrawColorFilter();
         painter.painter.g.setValue(tint);
         painter.autoMirrorState.setValue(true);
         painter.a(0.5f);
-        painter.e(new oe0(context, s41.Rtl));
+        painter.e(new DrawScope(context, LayoutDirection.Rtl));
         painter.b(set);
-        painter.e(new oe0(context, s41.Ltr));
+        painter.e(new DrawScope(context, LayoutDirection.Ltr));
         assertEquals(List.of(List.of(-1f, 40f, 0.5f, tint), List.of(1f, 0f, 0.5f, set)), drawn);
-        assertThrows(IllegalStateException.class, () -> painter.e(new oe0(context, s41.Rtl)));
-        assertTrue(canvas.scaleX == 1f && canvas.translateX == 0f && context.size == vt1.a(40, 20));
+        assertThrows(IllegalStateException.class, () -> painter.e(new DrawScope(context, LayoutDirection.Rtl)));
+        assertTrue(canvas.scaleX == 1f && canvas.translateX == 0f && context.size == Offsets.a(40, 20));
     }
 
     @Test
     public void dragDeltaActionStepsTowardItem() {
-        v71 list = new v71(100, 10, 50);
-        p71 state = new p71(list);
+        ListScrollState list = new ListScrollState(100, 10, 50);
+        AnimatedScrollState state = new AnimatedScrollState(list);
         Ref.FloatRef applied = new Ref.FloatRef();
         Ref.BooleanRef dragging = new Ref.BooleanRef();
         Ref.IntRef loops = new Ref.IntRef();
@@ -184,28 +184,28 @@ public class UiRuntimeTest {
         dragging.element = true;
         loops.element = 1;
         DragDeltaAction step = new DragDeltaAction(state, 20, 200f, applied, dragging, true, 25f, loops, 3, found);
-        yd first = new yd(30f);
+        RunningAnimation first = new RunningAnimation(30f);
         step.h(first);
         assertTrue(list.position == 30f && applied.element == 30f && !first.running && dragging.element);
         loops.element = 2;
         // Ten items short of the target with 3 to spare: jumps to item 17, and 20 shows 30 px down.
-        m11 end = assertThrows(m11.class, () -> step.h(new yd(60f)));
+        ItemFoundException end = assertThrows(ItemFoundException.class, () -> step.h(new RunningAnimation(60f)));
         assertTrue(list.position == 170f && end.offset == 30);
 
         list.position = 940f;
-        yd refused = new yd(30f);
+        RunningAnimation refused = new RunningAnimation(30f);
         new DragDeltaAction(state, 120, 2000f, new Ref.FloatRef(), dragging, true, 500f, loops, 3, found).h(refused);
         assertTrue(list.position == 950f && !refused.running && !dragging.element);
 
         list.position = 205f;
         dragging.element = true;
-        yd past = new yd(0f);
+        RunningAnimation past = new RunningAnimation(0f);
         new DragDeltaAction(state, 20, 200f, new Ref.FloatRef(), dragging, true, 500f, loops, 3, found).h(past);
         assertTrue(list.position == 200f && !past.running && !dragging.element);
     }
 
     static PointerEvent event(long time, float x, boolean pressed, boolean before, boolean consumed) {
-        PointerChange change = new PointerChange(7L, time, vt1.a(x, 0f), 0L, pressed, before);
+        PointerChange change = new PointerChange(7L, time, Offsets.a(x, 0f), 0L, pressed, before);
         change.consumed = consumed;
         return new PointerEvent(List.of(change));
     }
@@ -222,7 +222,7 @@ public class UiRuntimeTest {
             node.dispatch(event(0L, i == 0 ? slop + 3 : 1, i != 1, true, i == 2));
         }
         assertEquals(List.of(GestureResult.Drag, GestureResult.Up, GestureResult.Cancel), List.of(outcomes[0].value, outcomes[1].value, outcomes[2].value));
-        assertEquals(vt1.a(3f, 0f), drag.position);
+        assertEquals(Offsets.a(3f, 0f), drag.position);
 
         Outcome later = new Outcome();
         new GestureDetectCoroutine(event(1000L, 0, false, true, false).changes.get(0), null).invoke(scope, later);
@@ -249,35 +249,35 @@ public class UiRuntimeTest {
 
     @Test
     public void valuesAreMadeSavedPlacedAndPrinted() {
-        RadialPosition radial = new RadialPosition(v -> vt1.a(5 + 10 * (float) Math.cos(v), 5 + 10 * (float) Math.sin(v)), new cd(5, 5), 0.5f, 0.25f);
+        RadialPosition radial = new RadialPosition(v -> Offsets.a(5 + 10 * (float) Math.cos(v), 5 + 10 * (float) Math.sin(v)), new FloatPoint(5, 5), 0.5f, 0.25f);
         assertEquals(1.25f, radial.distanceAlongArc(2f), 1e-5f);
-        assertEquals(m43.c - 0.75f, radial.distanceAlongArc(0f), 1e-5f);
+        assertEquals(Angles.c - 0.75f, radial.distanceAlongArc(0f), 1e-5f);
 
         long red = 0xFFFF0000L << 32;
-        assertEquals(Boolean.FALSE, ColorSaver.INSTANCE.g(null, new pw(16)));
-        assertEquals(red, ColorSaver.INSTANCE.g(null, new pw(red)));
-        assertEquals(red, ((pw) new ValueFactory(0, new yj2(red, 0xFF0000FFL << 32)).a()).a);
+        assertEquals(Boolean.FALSE, ColorSaver.INSTANCE.g(null, new PackedColor(16)));
+        assertEquals(red, ColorSaver.INSTANCE.g(null, new PackedColor(red)));
+        assertEquals(red, ((PackedColor) new ValueFactory(0, new TwoColorStyle(red, 0xFF0000FFL << 32)).a()).a);
         assertEquals("ScrollAxisRange(value=3.0, maxValue=10.0, reverseScrolling=false)", new ScrollAxisRange(() -> 3f, () -> 10f).toString());
 
-        u21 first = new u21("k", null), paired = new u21("k", "x"), second = new u21("k", null);
-        po1 groups = ((kn1) new ValueFactory(1, new er0(new ArrayList<>(List.of(first, paired, second, new u21(3, null))))).a()).a();
+        KeyedEntry first = new KeyedEntry("k", null), paired = new KeyedEntry("k", "x"), second = new KeyedEntry("k", null);
+        OpenAddressMap groups = ((GroupedValues) new ValueFactory(1, new EntryGroup(new ArrayList<>(List.of(first, paired, second, new KeyedEntry(3, null))))).a()).a();
         assertEquals(List.of(first, second), groups.c[groups.f("k")]);
-        assertSame(paired, groups.c[groups.f(new b21("k", "x"))]);
+        assertSame(paired, groups.c[groups.f(new TwoPartKey("k", "x"))]);
 
-        d12 rtl = new d12(100, s41.Rtl);
-        e12 item = new e12(30, 10);
+        PlacementScope rtl = new PlacementScope(100, LayoutDirection.Rtl);
+        Placeable item = new Placeable(30, 10);
         new LayerActionLambda(item, 0).h(rtl);
         assertEquals(0L, item.t);
         new LayerActionLambda(item, 5).h(rtl);
-        assertEquals(qz0.a(70, 0), item.t);
-        new LayerActionLambda(item, 6).h(new d12(100, s41.Ltr));
+        assertEquals(IntOffsets.a(70, 0), item.t);
+        new LayerActionLambda(item, 6).h(new PlacementScope(100, LayoutDirection.Ltr));
         assertEquals(0L, item.t);
     }
 
     @Test
     public void viewHelpersWorkOnViews() {
         int[] released = {0};
-        SessionHolder session = new SessionHolder(scope -> scope == m52.M ? (cc0) () -> released[0]++ : null);
+        SessionHolder session = new SessionHolder(scope -> scope == SessionSourceScope.M ? (Releasable) () -> released[0]++ : null);
         session.d();
         session.h();
         session.h();
@@ -294,16 +294,16 @@ public class UiRuntimeTest {
         root.removeView(child);
         assertEquals(2, released[0]);
 
-        PointerIconHelper.INSTANCE.setPointerIcon(child, new ra(PointerIcon.TYPE_HAND));
+        PointerIconHelper.INSTANCE.setPointerIcon(child, new SystemPointerIcon(PointerIcon.TYPE_HAND));
         assertEquals(PointerIcon.getSystemIcon(activity, PointerIcon.TYPE_HAND), child.getPointerIcon());
-        PointerIconHelper.INSTANCE.setPointerIcon(child, new m22() { });
+        PointerIconHelper.INSTANCE.setPointerIcon(child, new PointerIconSpec() { });
         assertEquals(PointerIcon.getSystemIcon(activity, 1000), child.getPointerIcon());
 
         View.AccessibilityDelegate delegate = new View.AccessibilityDelegate();
-        AccessibilityUtils.applyAccessibilityDelegate(root, new c1(delegate));
+        AccessibilityUtils.applyAccessibilityDelegate(root, new AccessibilityDelegateWrapper(delegate));
         assertTrue(root.getImportantForAccessibility() == 1 && root.getAccessibilityDelegate() == delegate);
         root.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
-        AccessibilityUtils.applyAccessibilityDelegate(root, new c1(delegate));
+        AccessibilityUtils.applyAccessibilityDelegate(root, new AccessibilityDelegateWrapper(delegate));
         assertEquals(View.IMPORTANT_FOR_ACCESSIBILITY_NO, root.getImportantForAccessibility());
     }
 }

@@ -3,7 +3,7 @@ package androidx.work.impl;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import unnamed.pa2;
+import unnamed.BoundSqlQuery;
 
 /** Stands in for WorkManager's WorkDatabase (a Room database): an in-memory SQLite database. */
 public abstract class WorkDatabase {
@@ -17,7 +17,7 @@ public abstract class WorkDatabase {
     }
 
     /** Runs query with its bound arguments. */
-    public Cursor m(pa2 query) {
+    public Cursor m(BoundSqlQuery query) {
         return database.rawQuery(query.sql, query.args);
     }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A density: pixels a unit (b) and the font scale (n). */
+public interface Density {
+    float b();
+
+    float n();
+}

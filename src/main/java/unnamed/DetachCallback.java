@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A callback of no arguments. */
+public interface DetachCallback {
+    void x();
+}

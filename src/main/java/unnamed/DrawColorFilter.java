@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A color filter that drawing goes through. */
+public final class DrawColorFilter {
+}

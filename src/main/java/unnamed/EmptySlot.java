@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value of a slot nothing was remembered in yet. */
+public final class EmptySlot {
+}

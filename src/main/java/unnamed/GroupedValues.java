@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Values grouped by key. */
+public record GroupedValues(OpenAddressMap a) {
+}

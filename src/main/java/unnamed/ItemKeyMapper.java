@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Maps an item to its key. */
+public interface ItemKeyMapper {
+    Object b(Object item);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An effect a layer renders its content through. */
+public final class LayerRenderEffect {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class ObjectIntMaps {
+    /** The shared empty map. */
+    public static final ObjectIntMap a = new ObjectIntMap();
+}

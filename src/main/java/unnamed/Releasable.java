@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that can be released. */
+public interface Releasable {
+    void a();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where values are saved to. */
+public interface SaverScope {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A key made of two parts. */
+public record TwoPartKey(Object a, Object b) {
+}

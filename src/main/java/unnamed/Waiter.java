@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A waiter, as a {@link WaiterEventBox} holds one. */
+public interface Waiter {
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A color filter that drawing goes through. */
-public final class ao {
-}

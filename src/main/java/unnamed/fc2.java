@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Where values are saved to. */
-public interface fc2 {
-}

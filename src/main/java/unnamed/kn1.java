@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Values grouped by key. */
-public record kn1(po1 a) {
-}

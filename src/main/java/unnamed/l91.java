@@ -1,6 +1,0 @@
-package unnamed;
-
-/** The owner of a saved-state registry, with its lifecycle (g). */
-public interface l91 {
-    Lifecycle g();
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A pointer icon. */
-public interface m22 {
-}

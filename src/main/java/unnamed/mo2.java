@@ -1,8 +1,0 @@
-package unnamed;
-
-/** A policy for reusing slots: m tells whether two slots fit each other, g drops the candidates not worth keeping. */
-public interface mo2 {
-    boolean m(Object a, Object b);
-
-    void g(lo2 candidates);
-}

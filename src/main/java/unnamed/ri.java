@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A saved session: the user, its tokens and when it was saved (milliseconds). */
-public record ri(wi user, String accessToken, String refreshToken, long savedAt) {
-}

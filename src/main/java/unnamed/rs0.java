@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The value of a slot nothing was remembered in yet. */
-public final class rs0 {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** A layout direction. */
-public enum s41 {
-    Ltr,
-    Rtl
-}

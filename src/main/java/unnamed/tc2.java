@@ -1,8 +1,0 @@
-package unnamed;
-
-import android.os.Bundle;
-
-/** Gives the state to save under its name. */
-public interface tc2 {
-    Bundle a();
-}

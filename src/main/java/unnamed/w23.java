@@ -1,8 +1,0 @@
-package unnamed;
-
-public abstract class w23 {
-    /** Whether two packed values are the same. */
-    public static boolean a(long first, long second) {
-        return first == second;
-    }
-}

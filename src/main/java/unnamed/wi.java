@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The signed-in user, as the server describes it. */
-public record wi(String id, String email, String region) {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** An effect a layer renders its content through. */
-public final class wt0 {
-}

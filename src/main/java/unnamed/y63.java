@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A waiter, as a {@link WaiterEventBox} holds one. */
-public interface y63 {
-}
