@@ -3,12 +3,11 @@ package unnamed;
 public abstract class CompositionLocalProvider {
     /** Runs content with the values provided. */
     public static void e(ProvidedValue[] values, hq0 content, Composer composer, int changed) {
-        Composer provider = (Composer) composer;
-        provider.provide(values);
+        composer.provide(values);
         try {
             content.g(composer, changed);
         } finally {
-            provider.endProvide(values.length);
+            composer.endProvide(values.length);
         }
     }
 }

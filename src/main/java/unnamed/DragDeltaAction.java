@@ -35,7 +35,7 @@ public final class DragDeltaAction implements dq0 {
    @Override
    public final Object h(Object arg) {
       AnimatedScrollState state = this.state;
-      ListScrollState scroller = (ListScrollState)state.c;
+      ListScrollState scroller = state.c;
       RunningAnimation animation = (RunningAnimation)arg;
       int index = this.index;
       boolean reached = ItemScrollChecks.x(state, index);
@@ -62,7 +62,7 @@ public final class DragDeltaAction implements dq0 {
          // anchors.element holds the offset already applied, so only the new difference is passed to the
          // state.
          float delta = target - anchors.element;
-         float consumed = ((DeltaScroller)state.b).a(delta);
+         float consumed = state.b.a(delta);
          if (!ItemScrollChecks.x(state, index) && !ItemScrollChecks.g(reverse, state, index)) {
             // The state took less than asked, so the animation is stopped, the drag flag is
             // cleared and anchors.element is left unchanged.

@@ -24,7 +24,7 @@ public abstract class LambdaBase implements Continuation {
     }
 
     public Continuation create(Continuation completion, Object value) {
-        return (Continuation) n(completion, value);
+        return n(completion, value);
     }
 
     public Continuation n(Continuation completion, Object value) {

@@ -52,7 +52,7 @@ public final class RtlPainter extends Painter {
          // even when the painter throws.
          try {
             // Mirror horizontally around the center for right-to-left layouts
-            ((ApiClient)context.f).D(-1.0F, 1.0F, center);
+            context.f.D(-1.0F, 1.0F, center);
             this.painter.e(scope, this.alpha, filter);
          } finally {
             TextAndDrawHelpers.x(context, previous);

@@ -325,7 +325,7 @@ public class TypedHolder implements SlotReusePolicy {
         // Counts are reset on every call, so the limit applies within one candidate set only.
         ObjectIntMap importance = (ObjectIntMap) this.secondary;
         importance.a();
-        InsertionOrderedSet elements = (InsertionOrderedSet) candidates.f;
+        InsertionOrderedSet elements = candidates.f;
         Object[] keys = elements.b;
         long[] meta = elements.c;
         int slot = elements.e;
@@ -389,8 +389,7 @@ public class TypedHolder implements SlotReusePolicy {
         DirectExecutor executor = (DirectExecutor) this.secondary;
         int targetSdk = context.getApplicationInfo().targetSdkVersion;
         boolean oreoOrAbove = targetSdk >= 26;
-        // Bit 0x10000000 is the value of Intent.FLAG_ACTIVITY_NEW_TASK.
-        boolean newTaskFlag = (intent.getFlags() & 268435456) != 0;
+        boolean newTaskFlag = (intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0;
         // Apps targeting API 26 or higher go through the bound service unless the flag is set. In
         // that branch newTaskFlag is always false.
         if (oreoOrAbove && !newTaskFlag) {
@@ -814,7 +813,7 @@ public class TypedHolder implements SlotReusePolicy {
 
     public AutofillId getAutofillId2(long packedWindowSession) {
         // Content capture autofill ids need API 29, so older versions return null.
-        return Build.VERSION.SDK_INT >= 29 ? Api29Calls.c(
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? Api29Calls.c(
                 (ContentCaptureSession) this.primary,
                 ((View) this.secondary).getAutofillId(),
                 packedWindowSession)
