@@ -11,7 +11,7 @@ import kotlin.Unit;
  * emailOrToken is sent as the third api.i argument, or as the email in kinds 7 and above.
  * codeOrPassword is a user code, id, password or verification code.
  */
-public final class AuthApiCall extends ArityFunctionBase implements hq0 {
+public final class AuthApiCall extends ArityFunctionBase implements TwoArgFunction {
     public final int kind;
     public final MainActivity activity;
     public final String emailOrToken;

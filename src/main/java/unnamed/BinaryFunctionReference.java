@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A bound reference to a function of two arguments, calling it by name. */
-public final class BinaryFunctionReference extends sq0 implements hq0 {
+public final class BinaryFunctionReference extends sq0 implements TwoArgFunction {
     public final int id;
 
     public BinaryFunctionReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int id) {

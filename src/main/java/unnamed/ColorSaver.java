@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ColorSaver implements hq0 {
+public final class ColorSaver implements TwoArgFunction {
     public static final ColorSaver INSTANCE = new ColorSaver();
 
     @Override

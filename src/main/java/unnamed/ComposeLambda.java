@@ -4,7 +4,7 @@ package unnamed;
  * The two-argument function under the name the composable bodies use: {@link #g} and
  * {@link #invoke} are one call.
  */
-public interface ComposeLambda extends hq0 {
+public interface ComposeLambda extends TwoArgFunction {
     Object invoke(Object obj, Object obj2);
 
     @Override

@@ -27,7 +27,7 @@ public final class Composer implements DetachCallback {
     }
 
     /** One pass of content over fresh views. */
-    public final void compose(hq0 content) {
+    public final void compose(TwoArgFunction content) {
         if (disposed) {
             return;
         }

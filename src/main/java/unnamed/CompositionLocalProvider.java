@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class CompositionLocalProvider {
     /** Runs content with the values provided. */
-    public static void e(ProvidedValue[] values, hq0 content, Composer composer, int changed) {
+    public static void e(ProvidedValue[] values, TwoArgFunction content, Composer composer, int changed) {
         composer.provide(values);
         try {
             content.g(composer, changed);

@@ -6,7 +6,7 @@ public abstract class CoroutineBuilders {
      * main thread where neither names one). Bit 1 of mask leaves context out; start is not used,
      * as every launch is dispatched. A failure is rethrown on the thread it ended on.
      */
-    public static Continuation launch(LaunchScope scope, CoroutineContext context, Object start, hq0 block, int mask) {
+    public static Continuation launch(LaunchScope scope, CoroutineContext context, Object start, TwoArgFunction block, int mask) {
         CoroutineContext scopeContext = scope.getCoroutineContext();
         CoroutineContext launched = (mask & 1) != 0 || context == null ? scopeContext : scopeContext.plus(context);
         if (launched.get(IoDispatcher.KEY) == null) {
@@ -21,14 +21,14 @@ public abstract class CoroutineBuilders {
      * Runs block(scope, continuation) on dispatcher and resumes the continuation with its
      * outcome on the continuation's own dispatcher.
      */
-    public static Object withContext(IoDispatcher dispatcher, hq0 block, Continuation continuation) {
+    public static Object withContext(IoDispatcher dispatcher, TwoArgFunction block, Continuation continuation) {
         Completion completion = new Completion(continuation.getContext().plus(dispatcher),
                 Intercepts.intercepted(continuation));
         dispatcher.dispatch(() -> start(block, (LaunchScope) () -> completion.context, completion));
         return CoroutineState.COROUTINE_SUSPENDED;
     }
 
-    static void start(hq0 block, LaunchScope scope, Continuation completion) {
+    static void start(TwoArgFunction block, LaunchScope scope, Continuation completion) {
         Object outcome;
         try {
             outcome = block.g(scope, completion);

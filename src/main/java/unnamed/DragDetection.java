@@ -6,7 +6,7 @@ public abstract class DragDetection {
      * distance past the slop (Offsets); returns the change if onSlop consumed it, else waits on. Returns
      * null if the pointer first lifts or goes missing, or its change is consumed.
      */
-    public static Object awaitSlop(PointerScope scope, long pointerId, hq0 onSlop, Continuation continuation) {
+    public static Object awaitSlop(PointerScope scope, long pointerId, TwoArgFunction onSlop, Continuation continuation) {
         float slop = scope.viewConfiguration().getScaledTouchSlop();
         long[] moved = {0L};
         scope.node.waiters.add(event -> {

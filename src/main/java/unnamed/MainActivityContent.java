@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-public final class MainActivityContent implements hq0 {
+public final class MainActivityContent implements TwoArgFunction {
     /**
      * The value selects the branch in `g`. Values 0, 1 and 2 have their own cases, and every other
      * value takes the default branch.
@@ -135,7 +135,7 @@ public final class MainActivityContent implements hq0 {
                     // The stored value is cast first to `sq0` and then to `sp0`, so the object in
                     // the slot must be both. If this slot ever held something else, the cast would
                     // throw `ClassCastException` instead of producing a stale callback. The same
-                    // rule applies to every `dq0`, `hq0`, `Function3` and `Function4` cast below.
+                    // rule applies to every `dq0`, `TwoArgFunction`, `Function3` and `Function4` cast below.
                     sp0 connectAuto = (sp0) ((sq0) connectAutoRef);
                     boolean connectManualChanged = composer3.h(mainActivity);
                     Object connectManualRef = composer3.L();
@@ -232,11 +232,11 @@ public final class MainActivityContent implements hq0 {
                     Object setProxyAppSelectedRef = composer3.L();
                     if (setProxyAppSelectedChanged || setProxyAppSelectedRef == empty) {
                         // A two-parameter reference taking a String and a boolean, hence arity 2
-                        // and the `hq0` cast.
+                        // and the `TwoArgFunction` cast.
                         setProxyAppSelectedRef = new BinaryFunctionReference(2, mainActivity, MainActivity.class, "setProxyAppSelected", "setProxyAppSelected(Ljava/lang/String;Z)V", 0, 5);
                         composer3.g0(setProxyAppSelectedRef);
                     }
-                    hq0 setProxyAppSelected = (hq0) ((sq0) setProxyAppSelectedRef);
+                    TwoArgFunction setProxyAppSelected = (TwoArgFunction) ((sq0) setProxyAppSelectedRef);
                     boolean requestNotificationPermissionChanged = composer3.h(mainActivity);
                     Object requestNotificationPermissionRef = composer3.L();
                     if (requestNotificationPermissionChanged || requestNotificationPermissionRef == empty) {
@@ -285,11 +285,11 @@ public final class MainActivityContent implements hq0 {
                     Object updateAuthFieldRef = composer3.L();
                     if (updateAuthFieldChanged || updateAuthFieldRef == empty) {
                         // Arity 2 matches the two parameters, an `AuthField` and a String. That is
-                        // why the result is cast to `hq0` rather than `dq0`.
+                        // why the result is cast to `TwoArgFunction` rather than `dq0`.
                         updateAuthFieldRef = new BinaryFunctionReference(2, mainActivity, MainActivity.class, "updateAuthField", "updateAuthField(Lcom/brisavpn/android/model/AuthField;Ljava/lang/String;)V", 0, 6);
                         composer3.g0(updateAuthFieldRef);
                     }
-                    hq0 updateAuthField = (hq0) ((sq0) updateAuthFieldRef);
+                    TwoArgFunction updateAuthField = (TwoArgFunction) ((sq0) updateAuthFieldRef);
                     boolean setAuthScreenChanged = composer3.h(mainActivity);
                     Object setAuthScreenRef = composer3.L();
                     if (setAuthScreenChanged || setAuthScreenRef == empty) {
@@ -320,13 +320,13 @@ public final class MainActivityContent implements hq0 {
                     Object credentialActionRef = composer3.L();
                     if (credentialActionChanged || credentialActionRef == empty) {
                         // The credential callback is this same class with variant 3. Because 3
-                        // matches no case, the call runs the default branch. It is cast to `hq0`,
+                        // matches no case, the call runs the default branch. It is cast to `TwoArgFunction`,
                         // the interface this class implements, so `MainScreen` receives a callback
                         // taking two Strings.
                         credentialActionRef = new MainActivityContent(mainActivity, 3);
                         composer3.g0(credentialActionRef);
                     }
-                    hq0 credentialAction = (hq0) credentialActionRef;
+                    TwoArgFunction credentialAction = (TwoArgFunction) credentialActionRef;
                     boolean setSubscriptionDeviceCountChanged = composer3.h(mainActivity);
                     Object setSubscriptionDeviceCountRef = composer3.L();
                     if (setSubscriptionDeviceCountChanged || setSubscriptionDeviceCountRef == empty) {
@@ -383,20 +383,20 @@ public final class MainActivityContent implements hq0 {
                     boolean updateNotificationChannelChanged = composer3.h(mainActivity);
                     Object updateNotificationChannelRef = composer3.L();
                     if (updateNotificationChannelChanged || updateNotificationChannelRef == empty) {
-                        // Two boolean parameters, so the reference is binary and cast to `hq0`.
+                        // Two boolean parameters, so the reference is binary and cast to `TwoArgFunction`.
                         // The security-channel and support-notification preferences below use the
                         // same shape.
                         updateNotificationChannelRef = new BinaryFunctionReference(2, mainActivity, MainActivity.class, "updateNotificationChannelPreference", "updateNotificationChannelPreference(ZZ)V", 0, 7);
                         composer3.g0(updateNotificationChannelRef);
                     }
-                    hq0 updateNotificationChannelPreference = (hq0) ((sq0) updateNotificationChannelRef);
+                    TwoArgFunction updateNotificationChannelPreference = (TwoArgFunction) ((sq0) updateNotificationChannelRef);
                     boolean updateSecurityNotificationChannelChanged = composer3.h(mainActivity);
                     Object updateSecurityNotificationChannelRef = composer3.L();
                     if (updateSecurityNotificationChannelChanged || updateSecurityNotificationChannelRef == empty) {
                         updateSecurityNotificationChannelRef = new BinaryFunctionReference(2, mainActivity, MainActivity.class, "updateSecurityNotificationChannelPreference", "updateSecurityNotificationChannelPreference(ZZ)V", 0, 8);
                         composer3.g0(updateSecurityNotificationChannelRef);
                     }
-                    hq0 updateSecurityNotificationChannelPreference = (hq0) ((sq0) updateSecurityNotificationChannelRef);
+                    TwoArgFunction updateSecurityNotificationChannelPreference = (TwoArgFunction) ((sq0) updateSecurityNotificationChannelRef);
                     boolean notificationActionChanged = composer3.h(mainActivity);
                     Object notificationActionRef = composer3.L();
                     if (notificationActionChanged || notificationActionRef == empty) {
@@ -586,7 +586,7 @@ public final class MainActivityContent implements hq0 {
                         loadSupportAttachmentImageRef = new BinaryFunctionReference(2, mainActivity, MainActivity.class, "loadSupportAttachmentImage", "loadSupportAttachmentImage(Lcom/brisavpn/android/model/SupportAttachmentItem;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 9);
                         composer3.g0(loadSupportAttachmentImageRef);
                     }
-                    hq0 loadSupportAttachmentImage = (hq0) ((sq0) loadSupportAttachmentImageRef);
+                    TwoArgFunction loadSupportAttachmentImage = (TwoArgFunction) ((sq0) loadSupportAttachmentImageRef);
                     boolean saveSupportAttachmentChanged = composer3.h(mainActivity);
                     Object saveSupportAttachmentRef = composer3.L();
                     if (saveSupportAttachmentChanged || saveSupportAttachmentRef == empty) {
@@ -602,7 +602,7 @@ public final class MainActivityContent implements hq0 {
                         updateSupportNotificationRef = new BinaryFunctionReference(2, mainActivity, MainActivity.class, "updateSupportNotificationPreference", "updateSupportNotificationPreference(ZZ)V", 0, 10);
                         composer3.g0(updateSupportNotificationRef);
                     }
-                    hq0 updateSupportNotificationPreference = (hq0) ((sq0) updateSupportNotificationRef);
+                    TwoArgFunction updateSupportNotificationPreference = (TwoArgFunction) ((sq0) updateSupportNotificationRef);
                     boolean refreshSupportStateChanged = composer3.h(mainActivity);
                     Object refreshSupportStateRef = composer3.L();
                     if (refreshSupportStateChanged || refreshSupportStateRef == empty) {

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** A two-argument callback; kind 23: a drag passed the touch slop, so target (a DragState) starts. */
-public final class PointerCallback implements hq0 {
+public final class PointerCallback implements TwoArgFunction {
     public final int kind;
     public final Object target;
 

@@ -4,7 +4,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 /** Ends the press held, if any: emits its end and lets it go. It never suspends. */
-public final class PressEndBlock implements hq0 {
+public final class PressEndBlock implements TwoArgFunction {
     public final InteractionSink sink;
     public final boolean released;
     public final PressHolder holder;

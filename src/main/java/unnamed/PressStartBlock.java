@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /** Starts a press at offset: emits it and holds it. It never suspends, so completion goes unused. */
-public final class PressStartBlock implements hq0 {
+public final class PressStartBlock implements TwoArgFunction {
     public final InteractionSink sink;
     public final long offset;
     public final PressHolder holder;

@@ -20,7 +20,7 @@ public abstract class UiRuntimeHelpers {
     }
 
     /** A composable lambda under its key: the block itself, run by whoever composes it. */
-    public static hq0 D(int key, hq0 block, Composer composer) {
+    public static TwoArgFunction D(int key, TwoArgFunction block, Composer composer) {
         return block;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A function of two arguments. */
-public interface hq0 {
+public interface TwoArgFunction {
     Object g(Object obj, Object obj2);
 }
